@@ -1,0 +1,5 @@
+package cz.zalrovia.jay.communication.sms
+
+interface ConfigSmsWorker {
+    fun processSms(smsMessage: String)
+}

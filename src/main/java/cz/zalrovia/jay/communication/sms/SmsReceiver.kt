@@ -1,0 +1,81 @@
+package cz.zalrovia.jay.communication.sms
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.telephony.SmsMessage
+import cz.zalrovia.jay.communication.ApplicationConfigurator
+import cz.zalrovia.jay.communication.swagger.RetrofitApi
+import cz.zalrovia.jay.model.room.AlarmDao
+import cz.zalrovia.utils.ApplicationInfo
+import cz.zalrovia.utils.NotificationService
+import cz.zalrovia.utils.PropertyService
+import org.koin.core.KoinComponent
+import org.koin.core.inject
+import timber.log.Timber
+
+// Listens for configuration SMS and alert SMS from the configured phone numbers
+@Suppress("OVERRIDE_DEPRECATION")
+class SmsReceiver : BroadcastReceiver(), KoinComponent {
+
+    // Koin
+    private val alarmDao : AlarmDao by inject()
+    private val retrofitApi: RetrofitApi by inject()
+    private val propertyService: PropertyService by inject()
+    private val applicationInfo: ApplicationInfo by inject()
+    private val notificationService: NotificationService by inject()
+    private val applicationConfigurator: ApplicationConfigurator by inject()
+
+    private val configSmsWorker: ConfigSmsWorker = ConfigSmsWorkerImpl(propertyService, applicationConfigurator)
+    private val alertSmsWorker: AlertSmsWorker = AlertSmsWorkerImpl(alarmDao, notificationService, retrofitApi, applicationInfo)
+
+    override fun onReceive(context: Context, intent: Intent) {
+        val extras = intent.extras
+
+        if (intent.action == "android.intent.action.BOOT_COMPLETED") {
+            Timber.d("ACTIVATED")
+        } else {
+            if (extras != null) {
+                try {
+                    val smsExtra = extras["pdus"] as Array<Any>?
+                    if (smsExtra != null) {
+                        for (currentExtra in smsExtra) {
+                            val sms: SmsMessage = if (Build.VERSION.SDK_INT >= 23) {
+                                // Android >= 6.0
+                                val format = extras.getString("format")
+                                SmsMessage.createFromPdu(currentExtra as ByteArray, format)
+                            } else {
+                                // Android  < 6.0
+                                SmsMessage.createFromPdu(currentExtra as ByteArray)
+                            }
+                            val phoneNumber = sms.displayOriginatingAddress
+                            val message = sms.displayMessageBody
+
+                            if (isConfigPhoneNumber(phoneNumber)) {
+                                if (message.startsWith("**JAY_CONFIG**") || message.startsWith("**JAY-CONFIG**")) {
+                                    configSmsWorker.processSms(message)
+                                    return
+                                }
+                            }
+
+                            // Alert Phone numbers for AlertSMS not for ConfigSMS (isConfigPhoneNumber)
+                            if (propertyService.isAlertPhoneNumber(phoneNumber)) {
+                                alertSmsWorker.processSMS(message)
+                                return
+                            }
+                        }
+                    }
+                } catch (e: Exception) {
+                    Timber.e(e, "Exception smsReceiver")
+                }
+            }
+        }
+    }
+
+    // Check SMS from phone number in application configuration
+    private fun isConfigPhoneNumber(phoneNumber: String): Boolean
+    {
+        return (propertyService.alertPhoneNumbers.contains(phoneNumber));
+    }
+}

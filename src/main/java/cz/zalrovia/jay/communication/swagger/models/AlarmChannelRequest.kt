@@ -1,0 +1,14 @@
+package cz.zalrovia.jay.communication.swagger.models
+
+import com.squareup.moshi.Json
+
+/**
+ * Null fields are left out of the JSON unless the Moshi adapter serializes nulls.
+ */
+data class AlarmChannelRequest (
+    @Json(name = "AlarmChannel")
+    var AlarmChannel: kotlin.String? = null,
+
+    @Json(name = "DeviceKey")
+    var DeviceKey: kotlin.String? = null
+)

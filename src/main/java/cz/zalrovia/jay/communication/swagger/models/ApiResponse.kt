@@ -1,0 +1,16 @@
+package cz.zalrovia.jay.communication.swagger.models
+
+import com.squareup.moshi.Json
+
+/**
+ * ErrorCode is null when the server omits it, which differs from any numeric code.
+ */
+data class ApiResponse (
+    @Json(name = "ErrorCode")
+    var ErrorCode: Int? = null,
+
+    @Json(name = "Description")
+    var Description: String? = null
+) {
+
+}

@@ -1,0 +1,28 @@
+package cz.zalrovia.jay.communication.swagger.models
+
+import com.squareup.moshi.Json
+
+data class ConfirmAlarmRequest (
+    @Json(name = "EventId")
+    var EventId: Int? = null,
+
+    @Json(name = "Action")
+    var Action: ActionEnum? = null,
+
+    @Json(name = "DeviceKey")
+    var DeviceKey: String? = null
+) {
+
+    enum class ActionEnum (val value: Int) {
+
+        @Json(name = "0")
+        _0(0),
+
+        @Json(name = "4")
+        _4(4),
+
+        @Json(name = "5")
+        _5(5);
+    }
+
+}

@@ -1,0 +1,27 @@
+package cz.zalrovia.utils
+
+import android.content.Context
+
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+import org.joda.time.format.PeriodFormatter
+import org.joda.time.format.PeriodFormatterBuilder
+
+class DateTimeFormats(context: Context) {
+    val dateFormat: DateFormat = android.text.format.DateFormat.getDateFormat(context)
+    val longDateFormat: DateFormat = android.text.format.DateFormat.getLongDateFormat(context)
+    val timeFormat: DateFormat = android.text.format.DateFormat.getTimeFormat(context)
+    /**
+     * Fixed 24-hour pattern in the English locale, unlike the device-dependent formats above.
+     */
+    val timeWithSecondsFormat: SimpleDateFormat = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH)
+    /**
+     * Minutes take "minuta" when the value is 1 and "minuty" otherwise. Hours print straight
+     * before minutes with no separator.
+     */
+    val periodFormatter: PeriodFormatter = PeriodFormatterBuilder().appendHours()
+            .appendMinutes().appendSuffix("minuta", "minuty")
+            .appendSeparator(":").appendSeconds().toFormatter()
+}
