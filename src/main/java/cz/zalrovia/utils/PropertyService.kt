@@ -25,11 +25,11 @@ interface PropertyService {
 
     fun setPhoneNumberForConfirmation(value: String)
 
-    fun getPhoneNumberToAcceptAlert(): String
+    fun getPhoneNumberToAcceptAlert(): String?
 
     fun setPhoneNumberForDeclination(value: String)
 
-    fun getPhoneNumberToDeclineAlert(): String
+    fun getPhoneNumberToDeclineAlert(): String?
 
     fun addAlertPhoneNumber(phoneNumber: String)
 
@@ -47,7 +47,7 @@ interface PropertyService {
 
     fun getOtherRingToneUri(): Uri?
 
-    fun setOtherRingToneUri(ringToneUri: Uri?)
+    fun setOtherRingToneUri(ringToneUri: Uri)
 
     fun getAudioStream(): Int
 
@@ -55,7 +55,7 @@ interface PropertyService {
 
     fun getTopic(): String
 
-    fun setTopic(value: String)
+    fun setTopic(value: String?)
 
     fun getGpsPosition(): GpsPosition?
 

@@ -19,7 +19,7 @@ class AboutActivity: JayActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_about)
 
-        val toolbar = findViewById<Toolbar>(R.id.detail_toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.detail_toolbar)!!
         setSupportActionBar(toolbar)
         toolbar.setTitle(title)
 

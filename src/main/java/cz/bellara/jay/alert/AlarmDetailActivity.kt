@@ -70,7 +70,7 @@ class AlarmDetailActivity : JayActivity() {
         // A null alarm leaves the toolbar title unchanged.
         alert?.let {
 
-            binding.detailToolbar.title = alert.Alarm.whatHappened
+            binding.detailToolbar.title = alert.alarm.whatHappened
         }
     }
 

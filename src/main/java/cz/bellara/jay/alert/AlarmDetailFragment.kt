@@ -39,7 +39,7 @@ class AlarmDetailFragment : JayFragment() {
      * Lazy, so it is created on first use.
      */
     private val alarmDetailViewModel: AlarmDetailViewModel by lazy {
-        getSharedViewModel<AlarmDetailViewModel>(from = { activity as ViewModelStoreOwner })
+        getSharedViewModel<AlarmDetailViewModel>()
     }
 
     private val propertyService: PropertyService by inject()
@@ -120,7 +120,7 @@ class AlarmDetailFragment : JayFragment() {
     }
 
     private fun sendSms() {
-        val recipients = propertyService.phonesOfRelatives
+        val recipients = propertyService.getPhonesOfRelatives()
         // With no numbers for relatives, a toast asks for them instead of opening the SMS app.
         if (recipients.isNotEmpty()) {
             val smsIntent = Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + recipients))
@@ -213,9 +213,9 @@ class AlarmDetailFragment : JayFragment() {
 
     fun sendResponseViaPhoneCall(eventId: Long, accepted: Boolean) {
         val phoneNumber = if (accepted) {
-            propertyService.phoneNumberToAcceptAlert
+            propertyService.getPhoneNumberToAcceptAlert()
         } else {
-            propertyService.phoneNumberToDeclineAlert
+            propertyService.getPhoneNumberToDeclineAlert()
         }
         if (phoneNumber == null) {
             Toast.makeText(

@@ -108,8 +108,8 @@ class AlarmListActivity() : JayActivity() {
         binding.viewModel = alarmListViewModel
         binding.lifecycleOwner = this
 
-        notificationService.createAlertNotificationChannel(propertyService.defaultAlertNotificationChannelId)
-        notificationService.createOtherNotificationChannel(propertyService.defaultOtherNotificationChannelId)
+        notificationService.createAlertNotificationChannel(propertyService.getDefaultAlertNotificationChannelId())
+        notificationService.createOtherNotificationChannel(propertyService.getDefaultOtherNotificationChannelId())
 
         findViewById<Toolbar>(R.id.toolbar).apply {
             setSupportActionBar(this)
@@ -155,7 +155,7 @@ class AlarmListActivity() : JayActivity() {
             startService(AlertSynchronizeService.newInstance(this))
         }
 
-        alarmListViewModel.getListOfAlarms().observe(this, Observer<List<Alarm>> {
+        alarmListViewModel.listOfAlarms.observe(this, Observer<List<Alarm>> {
             Timber.d("Aktualizoval se seznam alarmů")
         })
 

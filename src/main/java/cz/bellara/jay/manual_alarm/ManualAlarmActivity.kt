@@ -20,7 +20,7 @@ class ManualAlarmActivity: JayActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_manual_alarm)
 
-        val toolbar = findViewById<Toolbar>(R.id.detail_toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.detail_toolbar)!!
         setSupportActionBar(toolbar)
         toolbar.setTitle(title)
 

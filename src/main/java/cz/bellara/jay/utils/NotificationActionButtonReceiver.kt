@@ -120,7 +120,7 @@ class NotificationActionButtonReceiver : BroadcastReceiver(), KoinComponent {
     }
 
     private fun sendResponseViaPhoneCall(context: Context, eventId: Long, accept: Boolean) {
-        val phoneNumber = if (accept) propertyService.phoneNumberToAcceptAlert else propertyService.phoneNumberToDeclineAlert;
+        val phoneNumber = if (accept) propertyService.getPhoneNumberToAcceptAlert() else propertyService.getPhoneNumberToDeclineAlert();
 
         // When no number is set for the chosen answer, the user gets a toast instead of a call.
         if (phoneNumber == null) {

@@ -130,7 +130,7 @@ class NotificationServiceImpl(
         content: String,
         pendingIntent: PendingIntent?
     ): NotificationCompat.Builder {
-        val notificationChannel = propertyService.defaultOtherNotificationChannelId
+        val notificationChannel = propertyService.getDefaultOtherNotificationChannelId()
 
         val result = getNotificationBuilder(notificationChannel)
             .setContentTitle(title)
@@ -141,7 +141,7 @@ class NotificationServiceImpl(
             .setStyle(NotificationCompat.BigTextStyle().bigText(content))
         // With no configured tone the builder keeps no sound. On API 26+ the channel sound governs
         // anyway.
-        val soundUri = propertyService.otherRingToneUri
+        val soundUri = propertyService.getOtherRingToneUri()
         if (soundUri != null) {
             result.setSound(soundUri, AudioManager.STREAM_NOTIFICATION)
         }
@@ -153,13 +153,13 @@ class NotificationServiceImpl(
         content: String,
         pendingIntent: PendingIntent?
     ): NotificationCompat.Builder {
-        val notificationChannel = propertyService.defaultAlertNotificationChannelId
+        val notificationChannel = propertyService.getDefaultAlertNotificationChannelId()
 
         return getNotificationBuilder(notificationChannel)
             .setContentTitle(title)
             .setContentText(content)
             .setContentIntent(pendingIntent)
-            .setSound(propertyService.alarmRingToneUri, propertyService.audioStream)
+            .setSound(propertyService.getAlarmRingToneUri(), propertyService.getAudioStream())
             .setAutoCancel(true)
             .setDefaults(NotificationCompat.DEFAULT_VIBRATE or NotificationCompat.DEFAULT_LIGHTS)
             .setStyle(NotificationCompat.BigTextStyle().bigText(content))
@@ -172,12 +172,12 @@ class NotificationServiceImpl(
         content: String,
         eventId: Long
     ): NotificationCompat.Builder {
-        val notificationChannel = propertyService.defaultAlertNotificationChannelId
+        val notificationChannel = propertyService.getDefaultAlertNotificationChannelId()
 
         val builder = getNotificationBuilder(notificationChannel)
             .setContentTitle(title)
             .setContentText(content)
-            .setSound(propertyService.alarmRingToneUri, propertyService.audioStream)
+            .setSound(propertyService.getAlarmRingToneUri(), propertyService.getAudioStream())
             .setAutoCancel(true)
             .setOngoing(true)
             .setVibrate(longArrayOf(1000, 500))
@@ -194,7 +194,7 @@ class NotificationServiceImpl(
         val stackBuilder = TaskStackBuilder.create(context)
         stackBuilder.addNextIntentWithParentStack(resultIntent)
 
-        val resultPendingIntent: PendingIntent =
+        val resultPendingIntent: PendingIntent? =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Request code 0 is shared by every notification built here. FLAG_UPDATE_CURRENT
                 // then replaces the extras, and so the eventId, of the existing PendingIntent.

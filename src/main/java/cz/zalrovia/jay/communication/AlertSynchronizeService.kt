@@ -38,7 +38,7 @@ internal class AlertSynchronizeService : IntentService("AlertSynchronizeService"
     private fun loadListOfAlerts() {
         runBlocking {
             try {
-                retrofitApi.getAlarmListApi()
+                retrofitApi.alarmListApi
                     .alarmListGet(
                         Build.MANUFACTURER,
                         Build.DEVICE,
@@ -50,7 +50,7 @@ internal class AlertSynchronizeService : IntentService("AlertSynchronizeService"
                         // A null alarm list stores nothing. Each alarm is inserted on its own, so
                         // if one throws (for example a null eventId), the alarms before it stay
                         // stored and the rest of the batch is skipped.
-                        it.alarms?.forEach { dto ->
+                        it.alarms?.filterNotNull()?.forEach { dto ->
                             val alarm = dto.toAlarm()
                             // Missing fleet lists become empty arrays, so insert always gets
                             // non-null arrays tied to the alarm's eventId.

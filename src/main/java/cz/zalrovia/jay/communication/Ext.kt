@@ -4,6 +4,9 @@ import cz.zalrovia.jay.communication.swagger.models.AlarmDetailDto
 import cz.zalrovia.jay.communication.swagger.models.AlarmFleetDto
 import cz.zalrovia.jay.communication.swagger.models.GpsDto
 import cz.zalrovia.jay.model.room.Alarm
+import cz.zalrovia.jay.model.room.AlarmSource
+import cz.zalrovia.jay.model.room.AlarmType
+import cz.zalrovia.jay.model.room.AlertState
 import cz.zalrovia.jay.model.room.Gps
 import cz.zalrovia.jay.model.room.OtherFleet
 import cz.zalrovia.jay.model.room.UnitFleet
@@ -14,10 +17,10 @@ import java.util.Date
 
 internal fun AlarmFleetDto.toUnitFleet(eventId: Long): UnitFleet {
     Timber.d("Hodnoty pro překlad: $unitName, $fleetName, $fleetNickName")
-    return UnitFleet(null, eventId, unitName, fleetName, fleetNickName)
+    return UnitFleet(null, eventId, unitName ?: "", fleetName ?: "", fleetNickName ?: "")
 }
 
-internal fun AlarmFleetDto.toOtherFleet(eventId: Long) = OtherFleet(null, eventId, unitName, fleetName, fleetNickName)
+internal fun AlarmFleetDto.toOtherFleet(eventId: Long) = OtherFleet(null, eventId, unitName ?: "", fleetName ?: "", fleetNickName ?: "")
 
 /**
  * Throws if either coordinate is missing, so guard gps before calling.
@@ -63,13 +66,13 @@ internal fun AlarmDetailDto.toAlarm() = Alarm(
     announced,
     announcedPhone,
     eventAddress,
-    null,
-    null,
-    null,
-    null,
+    AlertState.OPEN,
+    AlarmType.ALARM,
+    Date(),
+    Date(),
     null,
     currentUserConfirm,
     confirmCount,
     declineCount,
-    null
+    AlarmSource.DATA
 )

@@ -55,8 +55,8 @@ class JayFirebaseMessagingService: FirebaseMessagingService(), KoinComponent {
             }
             val alarm = Alarm(
                 eventId = eventId,
-                text = text,
-                preview = preview,
+                whatHappened = text,
+                eventType = preview,
                 type = type
             )
             // The alarm is stored with no unit or other fleets before the notification is shown.
@@ -73,12 +73,12 @@ class JayFirebaseMessagingService: FirebaseMessagingService(), KoinComponent {
                         .alarmNotificationApi
                         .alarmNotificationPost(
                             manufacturer = Build.MANUFACTURER,
-                            model = Build.DEVICE,
-                            version = applicationInfo.applicationVersionName,
-                            androidBuildNumber = applicationInfo.applicationBuildNumber,
-                            androidVersionCode = Build.VERSION.SDK_INT,
-                            identificator = applicationInfo.deviceId,
-                            payload = NotificationRequest(
+                            device = Build.DEVICE,
+                            versionName = applicationInfo.applicationVersionName,
+                            buildNumber = applicationInfo.applicationBuildNumber,
+                            build = Build.VERSION.SDK_INT,
+                            deviceId = applicationInfo.deviceId,
+                            request = NotificationRequest(
                                 alarm.eventId.toInt(),
                                 NotificationRequest.NotificationTypeEnum._1,
                                 applicationInfo.deviceId

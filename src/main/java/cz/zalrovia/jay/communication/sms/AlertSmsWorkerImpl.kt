@@ -53,14 +53,14 @@ class AlertSmsWorkerImpl(
                     retrofitApi.alarmNotificationApi.alarmNotificationPost(
                         Build.MANUFACTURER,
                         Build.DEVICE,
-                        applicationInfo.getApplicationVersionName(),
-                        applicationInfo.getApplicationBuildNumber(),
+                        applicationInfo.applicationVersionName,
+                        applicationInfo.applicationBuildNumber,
                         Build.VERSION.SDK_INT,
-                        applicationInfo.getDeviceId(),
+                        applicationInfo.deviceId,
                         NotificationRequest(
                             alarm.eventId.toInt(),
                             NotificationRequest.NotificationTypeEnum._1,
-                            applicationInfo.getDeviceId())
+                            applicationInfo.deviceId)
                     )
                 } catch (e: Exception) {
                     Timber.d("Ne vždy je připojení dostupné. Ale nic se neděje. Prostě jen nebudeme mít informaci o doručení zprávy uživateli.")
@@ -82,11 +82,11 @@ class AlertSmsWorkerImpl(
         if (parts.size == 2) {
             return cz.zalrovia.jay.model.room.Alarm(
                 eventId = parts[0].toLong(),
-                customerAddresses = parts[1],
-                controlCentre = parts[1],
-                siteName = "SMS poplach",
+                eventAddress = parts[1],
+                whatHappened = parts[1],
+                eventType = "SMS poplach",
                 source = AlarmSource.SMS,
-                alarmType = AlarmType.ALARM)
+                type = AlarmType.ALARM)
         }
         return null
     }

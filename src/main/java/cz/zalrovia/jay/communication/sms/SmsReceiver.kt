@@ -76,6 +76,6 @@ class SmsReceiver : BroadcastReceiver(), KoinComponent {
     // Check SMS from phone number in application configuration
     private fun isConfigPhoneNumber(phoneNumber: String): Boolean
     {
-        return (propertyService.alertPhoneNumbers.contains(phoneNumber));
+        return (propertyService.getAlertPhoneNumbers().contains(phoneNumber));
     }
 }

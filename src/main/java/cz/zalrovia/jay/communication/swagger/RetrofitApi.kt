@@ -41,13 +41,15 @@ class RetrofitApi {
         .build()
 
     /**
+     * The system property jay.api.url points the app at another server, such as a stand-in on
+     * this machine; without it the given URL is used.
      * Interface paths have no leading slash, so they resolve under the Mobile.API/ segment.
      * Retrofit rejects a base URL without the trailing slash.
      */
     val retrofit = Retrofit.Builder()
         .client(client)
         .addConverterFactory(GeneratedCodeConverters.converterFactory())
-        .baseUrl("https://server.example/Mobile.API/")
+        .baseUrl(System.getProperty("jay.api.url") ?: "https://server.example/Mobile.API/")
         .build()
 
     /**

@@ -59,7 +59,7 @@ class AboutViewModel(
     val firestoreTopic = MutableLiveData<String>()
     val audioStreamAdapter = AudioStreamAdapter(context)
 
-    val gpsPosition: MutableLiveData<PropertyService.GpsPosition> = MutableLiveData(propertyService.gpsPosition)
+    val gpsPosition: MutableLiveData<PropertyService.GpsPosition> = MutableLiveData(propertyService.getGpsPosition())
     /**
      * EDIT is only set by switchToGpsEditMode and is replaced by NA or PERSISTENT on the next
      * gpsPosition post.
@@ -94,7 +94,7 @@ class AboutViewModel(
      * falls back to the first item, id -1.
      */
     @Bindable
-    var defaultAudioStream = audioStreamAdapter.getPositionByAudioStreamId(propertyService.audioStream)
+    var defaultAudioStream = audioStreamAdapter.getPositionByAudioStreamId(propertyService.getAudioStream().toLong())
 
         set(value) {
             // AudioStream has no equals, so this compares instances. Items always come from the
@@ -102,7 +102,7 @@ class AboutViewModel(
             if (field != value) {
                 Timber.d("Nastavuji novou hodnotu.")
                 // The automatic choice is stored as -1.
-                propertyService.audioStream = value.id.toInt()
+                propertyService.setAudioStream(value.id.toInt())
             }
             field = value
         }
@@ -143,16 +143,16 @@ class AboutViewModel(
             val nLat = lat?.toDoubleOrNull()
             val nLon = lon?.toDoubleOrNull()
             if (nLat != null && nLon != null) {
-                propertyService.gpsPosition = PropertyService.GpsPosition(
+                propertyService.setGpsPosition(PropertyService.GpsPosition(
                     nLat,
                     nLon
-                )
-                gpsPosition.postValue(propertyService.gpsPosition)
+                ))
+                gpsPosition.postValue(propertyService.getGpsPosition())
                 return
             } else
                 throw IllegalArgumentException("Hodnota lat nebo lon nebyla uvedena nebo není ve správném formátu.")
         } catch (ex: Exception) {
-            gpsPosition.postValue(propertyService.gpsPosition)
+            gpsPosition.postValue(propertyService.getGpsPosition())
         }
     }
 
@@ -205,18 +205,18 @@ class AboutViewModel(
     }
 
     fun initViewModel() {
-        isApplicationConfigured.value = propertyService.isApplicationConfigured
+        isApplicationConfigured.value = propertyService.isApplicationConfigured()
         isAndroid8Plus.value = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
-        setPhoneNumbers(propertyService.alertPhoneNumbers)
-        acceptPhoneNumber.value = propertyService.phoneNumberToAcceptAlert
-        declinePhoneNumber.value = propertyService.phoneNumberToDeclineAlert
-        relativesPhoneNumbers.value = propertyService.phonesOfRelatives
-        firestoreTopic.value = propertyService.topic
-        audioAlarm.value = getAlarmAudioButtonTitle(propertyService.alarmRingToneUri)
-        audioOther.value = getOtherAudioButtonTitle(propertyService.otherRingToneUri)
+        setPhoneNumbers(propertyService.getAlertPhoneNumbers())
+        acceptPhoneNumber.value = propertyService.getPhoneNumberToAcceptAlert()
+        declinePhoneNumber.value = propertyService.getPhoneNumberToDeclineAlert()
+        relativesPhoneNumbers.value = propertyService.getPhonesOfRelatives()
+        firestoreTopic.value = propertyService.getTopic()
+        audioAlarm.value = getAlarmAudioButtonTitle(propertyService.getAlarmRingToneUri())
+        audioOther.value = getOtherAudioButtonTitle(propertyService.getOtherRingToneUri())
         // This goes through the setter, unlike the initial value.
         defaultAudioStream =
-            audioStreamAdapter.getPositionByAudioStreamId(propertyService.audioStream)
+            audioStreamAdapter.getPositionByAudioStreamId(propertyService.getAudioStream().toLong())
     }
 
     fun getAlarmAudioButtonTitle(soundUri: Uri): String {
@@ -235,11 +235,11 @@ class AboutViewModel(
      */
     fun onClickDownloadConfiguration() {
         notificationService.createAlertNotificationChannel(
-            propertyService.defaultAlertNotificationChannelId
+            propertyService.getDefaultAlertNotificationChannelId()
         )
 
         notificationService.createOtherNotificationChannel(
-            propertyService.defaultOtherNotificationChannelId
+            propertyService.getDefaultOtherNotificationChannelId()
         )
 
         uiScope.launch {

@@ -66,7 +66,7 @@ class AlarmConfirmFragment : JayFragment() {
 
         // Each emitted list replaces the adapter's data as a whole.
         alarmDetailViewModel.confirmations.observe(this, Observer { data ->
-            confirmationAdapter.updateData(data)
+            confirmationAdapter.updateData(data ?: emptyList())
         })
     }
 

@@ -43,7 +43,7 @@ class AlarmDetailViewModel(private val propertyService: PropertyService,
      */
     var alarmWithFleet: LiveData<AlarmWithFleets> = MutableLiveData(
         AlarmWithFleets(Alarm(eventId = 0, orderSent = DateTime.now().minusDays(1).toDate(), gps = null,
-            description = "Fiktivní událost", briefDescription = "Toto je pouze testovací poplach. V aplikaci momentálně není žádný jiný skutečný poplach.")
+            eventType = "Fiktivní událost", whatHappened = "Toto je pouze testovací poplach. V aplikaci momentálně není žádný jiný skutečný poplach.")
             , ArrayList(), ArrayList()))
     var stopwatchTimer: Timer? = null
     var refreshAlertDetailTimer: Timer? = null
@@ -62,7 +62,7 @@ class AlarmDetailViewModel(private val propertyService: PropertyService,
         postValue(propertyService.getMapLayerIdentification(4))
     }
     val defaultGpsPosition: MutableLiveData<Gps?> = MutableLiveData(
-        mapGpsPositionToGps(propertyService.gpsPosition)
+        mapGpsPositionToGps(propertyService.getGpsPosition())
     )
     val showToast = SingleLiveEvent<String>()
     val snackBar = SingleLiveEvent<String?>()
@@ -143,9 +143,9 @@ class AlarmDetailViewModel(private val propertyService: PropertyService,
      */
     suspend fun resyncAlertDetail(eventId: Long) {
         try {
-            val alarm = retrofitApi.getAlarmsApi().alarmsGet(Build.MANUFACTURER, Build.DEVICE,
+            val alarm = retrofitApi.alarmsApi.alarmsGet(Build.MANUFACTURER, Build.DEVICE,
                 applicationInfo.applicationVersionName, applicationInfo.applicationBuildNumber,
-                Build.VERSION.SDK_INT, applicationInfo.getDeviceId(), eventId.toInt()).alarm
+                Build.VERSION.SDK_INT, applicationInfo.deviceId, eventId.toInt()).alarm
             if (alarm != null) {
                 alarmDao.insertSuspended(alarm.toAlarm(),
                     alarm.unitFleet?.map { it -> it.toUnitFleet(alarm.eventId!!) }?.toTypedArray() ?: arrayOf(),
@@ -171,9 +171,9 @@ class AlarmDetailViewModel(private val propertyService: PropertyService,
      */
     suspend fun resyncConfirmations(eventId: Long) {
         try {
-            retrofitApi.getAlarmConfirmationApi().alarmConfirmationGet(Build.MANUFACTURER,
+            retrofitApi.alarmConfirmationApi.alarmConfirmationGet(Build.MANUFACTURER,
                 Build.DEVICE, applicationInfo.applicationVersionName, applicationInfo.applicationBuildNumber,
-                Build.VERSION.SDK_INT, applicationInfo.getDeviceId(), eventId.toInt())
+                Build.VERSION.SDK_INT, applicationInfo.deviceId, eventId.toInt())
                 .alarmConfirmation?.let {
                     confirmations.postValue(it.alarmMembers)
                 }
@@ -186,7 +186,7 @@ class AlarmDetailViewModel(private val propertyService: PropertyService,
         // Cancels the previous alarm's timers before new ones are created for this alarm.
         // timeTimer is left running because the clock does not depend on the alarm.
         stopTimers()
-        defaultGpsPosition.postValue(mapGpsPositionToGps(propertyService.gpsPosition))
+        defaultGpsPosition.postValue(mapGpsPositionToGps(propertyService.getGpsPosition()))
         if (eventId != null) {
             Timber.d("MAP, Nastavuji mapu tak, aby se posunula na novou pozici události.")
             // Posting false here makes moveMapView emit true, so the map moves to the newly loaded
@@ -212,7 +212,7 @@ class AlarmDetailViewModel(private val propertyService: PropertyService,
             }
             propertyService.setLastOpenedAlertId(eventId)
         } else {
-            val gpsPosition = propertyService.gpsPosition
+            val gpsPosition = propertyService.getGpsPosition()
             // Without an id, a placeholder alarm with eventId 0 is shown at the last stored GPS
             // position.
             alarmWithFleet = MutableLiveData(
@@ -220,8 +220,8 @@ class AlarmDetailViewModel(private val propertyService: PropertyService,
                     eventId = 0,
                     orderSent = DateTime.now().minusDays(1).toDate(),
                     gps = if (gpsPosition == null) null else Gps(gpsPosition.lat, gpsPosition.lon),
-                    briefDescription = "Toto je pouze testovací poplach. V aplikaci momentálně není žádný jiný skutečný poplach.",
-                    description = "Fiktivní událost"), ArrayList(), ArrayList()))
+                    whatHappened = "Toto je pouze testovací poplach. V aplikaci momentálně není žádný jiný skutečný poplach.",
+                    eventType = "Fiktivní událost"), ArrayList(), ArrayList()))
         }
     }
 

@@ -74,8 +74,8 @@ class PermissionActivity : JayActivity() {
         // RECEIVE_SMS is requested only when SMS notifications are enabled, so its explanation is
         // shown only then.
         if (applicationInfo.isSmsNotificationEnabled) {
-            findViewById<View>(R.id.sms_permission).visibility = View.VISIBLE
-            findViewById<View>(R.id.sms_permission_title).visibility = View.VISIBLE
+            findViewById<View>(R.id.sms_permission)!!.visibility = View.VISIBLE
+            findViewById<View>(R.id.sms_permission_title)!!.visibility = View.VISIBLE
         }
     }
 

@@ -33,7 +33,7 @@ interface AlarmDao {
 
     @Transaction
     @Query("SELECT * FROM alarm WHERE eventId = :eventId LIMIT 1")
-    fun getByIdAsLiveData(eventId: Long): LiveData<AlarmWithFleets?>
+    fun getByIdAsLiveData(eventId: Long): LiveData<AlarmWithFleets>
 
     @Transaction
     @Query("SELECT * FROM alarm WHERE eventId = :eventId LIMIT 1")

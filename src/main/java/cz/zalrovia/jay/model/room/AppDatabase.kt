@@ -13,10 +13,10 @@ import androidx.room.TypeConverters
     Alarm::class, OtherFleet::class, UnitFleet::class
 ], version = 1, exportSchema = false)
 /**
- * Converters lets Room store the column types it cannot map by itself.
+ * RoomConverters lets Room store the column types it cannot map by itself.
  */
 @TypeConverters(value = [
-    Converters::class
+    RoomConverters::class
 ])
 /**
  * Room checks the schema on open, so changing these entities needs a higher version and a

@@ -28,7 +28,7 @@ interface AlarmConfirmationApi {
     @Header("VERSION_NAME") versionName: String,
     @Header("BUILD_NUMBER") buildNumber: Int,
     @Header("SDK") build: Int = Build.VERSION.SDK_INT,
-    @Header("JAY-AUTH") deviceId: String,
+    @Header("JAY-AUTH") deviceId: String?,
     @Path("id") id: Int,
   ): AlarmConfirmationResponse
 
@@ -40,7 +40,7 @@ interface AlarmConfirmationApi {
     @Header("VERSION_NAME") versionName: String,
     @Header("BUILD_NUMBER") buildNumber: Int,
     @Header("SDK") build: Int = Build.VERSION.SDK_INT,
-    @Header("JAY-AUTH") deviceId: String,
+    @Header("JAY-AUTH") deviceId: String?,
     @Body `request`: ConfirmAlarmRequest,
   ): ApiResponse
 }

@@ -20,7 +20,7 @@ interface AlarmListApi {
     @Header("VERSION_NAME") versionName: String,
     @Header("BUILD_NUMBER") buildNumber: Int,
     @Header("SDK") build: Int = Build.VERSION.SDK_INT,
-    @Header("JAY-AUTH") deviceId: String,
+    @Header("JAY-AUTH") deviceId: String?,
     @Path("id") id: Int,
   ): AlarmListResponse
 
@@ -36,6 +36,6 @@ interface AlarmListApi {
     @Header("VERSION_NAME") versionName: String,
     @Header("BUILD_NUMBER") buildNumber: Int,
     @Header("SDK") build: Int = Build.VERSION.SDK_INT,
-    @Header("JAY-AUTH") deviceId: String,
+    @Header("JAY-AUTH") deviceId: String?,
   ): AlarmListResponse
 }

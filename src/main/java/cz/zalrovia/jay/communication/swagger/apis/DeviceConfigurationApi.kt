@@ -21,7 +21,7 @@ interface DeviceConfigurationApi {
     @Header("VERSION_NAME") versionName: String,
     @Header("BUILD_NUMBER") buildNumber: Int,
     @Header("SDK") build: Int = Build.VERSION.SDK_INT,
-    @Header("JAY-AUTH") deviceId: String,
+    @Header("JAY-AUTH") deviceId: String?,
     @Body `request`: ApiRequest,
   ): ConfigurationResponse
 }

@@ -25,7 +25,7 @@ interface UserAlarmApi {
         @Header("VERSION_NAME") versionName: kotlin.String,
         @Header("BUILD_NUMBER") buildNumber: kotlin.Int,
         @Header("SDK") build: kotlin.Int = Build.VERSION.SDK_INT,
-        @Header("JAY-AUTH") deviceId: kotlin.String,
+        @Header("JAY-AUTH") deviceId: kotlin.String?,
         @Body request: ManualAlarmRequest
     )
 }

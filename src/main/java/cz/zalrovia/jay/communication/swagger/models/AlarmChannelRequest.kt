@@ -7,8 +7,8 @@ import com.squareup.moshi.Json
  */
 data class AlarmChannelRequest (
     @Json(name = "AlarmChannel")
-    var AlarmChannel: kotlin.String? = null,
+    var alarmChannel: kotlin.String? = null,
 
     @Json(name = "DeviceKey")
-    var DeviceKey: kotlin.String? = null
+    var deviceKey: kotlin.String? = null
 )

@@ -7,13 +7,13 @@ import com.squareup.moshi.Json
  */
 data class AlarmConfirmationDto (
     @Json(name = "EventId")
-    var EventId: kotlin.Long? = null,
+    var eventId: kotlin.Long? = null,
 
     @Json(name = "AlarmState")
-    var AlarmState: kotlin.Int? = null,
+    var alarmState: kotlin.Int? = null,
 
     @Json(name = "AlarmMembers")
-    var AlarmMembers: kotlin.collections.List<AlarmConfirmationMemberDto>? = null
+    var alarmMembers: kotlin.collections.List<AlarmConfirmationMemberDto>? = null
 ) {
 
     /**

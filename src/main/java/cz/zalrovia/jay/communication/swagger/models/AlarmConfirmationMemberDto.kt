@@ -8,22 +8,22 @@ import com.squareup.moshi.Json
  */
 data class AlarmConfirmationMemberDto (
     @Json(name = "FirstName")
-    var FirstName: kotlin.String? = null,
+    var firstName: kotlin.String? = null,
 
     @Json(name = "LastName")
-    var LastName: kotlin.String? = null,
+    var lastName: kotlin.String? = null,
 
     @Json(name = "MemberFunction")
-    var MemberFunction: kotlin.Int? = null,
+    var memberFunction: kotlin.Int? = null,
 
     @Json(name = "MemberFunctionText")
-    var MemberFunctionText: kotlin.String? = null,
+    var memberFunctionText: kotlin.String? = null,
 
     @Json(name = "ConfirmDate")
-    var ConfirmDate: org.threeten.bp.ZonedDateTime? = null,
+    var confirmDate: org.threeten.bp.ZonedDateTime? = null,
 
     @Json(name = "ConfirmAlarm")
-    var ConfirmAlarm: kotlin.Boolean? = null
+    var confirmAlarm: kotlin.Boolean? = null
 ) {
 
     /**

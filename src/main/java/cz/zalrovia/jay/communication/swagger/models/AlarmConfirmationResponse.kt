@@ -7,11 +7,11 @@ import com.squareup.moshi.Json
  */
 data class AlarmConfirmationResponse (
     @Json(name = "AlarmConfirmation")
-    var AlarmConfirmation: AlarmConfirmationDto? = null,
+    var alarmConfirmation: AlarmConfirmationDto? = null,
 
     @Json(name = "ErrorCode")
-    var ErrorCode: kotlin.Int? = null,
+    var errorCode: kotlin.Int? = null,
 
     @Json(name = "Description")
-    var Description: kotlin.String? = null
+    var description: kotlin.String? = null
 )

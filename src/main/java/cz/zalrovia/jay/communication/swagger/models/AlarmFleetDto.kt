@@ -7,13 +7,13 @@ import com.squareup.moshi.Json
  */
 data class AlarmFleetDto (
     @Json(name = "UnitName")
-    var UnitName: String? = null,
+    var unitName: String? = null,
 
     @Json(name = "FleetName")
-    var FleetName: String? = null,
+    var fleetName: String? = null,
 
     @Json(name = "FleetNickName")
-    var FleetNickName: String? = null
+    var fleetNickName: String? = null
 ) {
 
 }

@@ -7,13 +7,13 @@ import com.squareup.moshi.Json
  */
 data class AlarmListResponse (
     @Json(name = "Alarms")
-    var Alarms: List<AlarmDetailDto?>? = null,
+    var alarms: List<AlarmDetailDto?>? = null,
 
     @Json(name = "ErrorCode")
-    var ErrorCode: Int? = null,
+    var errorCode: Int? = null,
 
     @Json(name = "Description")
-    var Description: String? = null
+    var description: String? = null
 ) {
 
 }

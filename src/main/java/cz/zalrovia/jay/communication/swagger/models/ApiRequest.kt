@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 
 data class ApiRequest (
     @Json(name = "DeviceKey")
-    var DeviceKey: String? = null
+    var deviceKey: String? = null
 ) {
 
 }

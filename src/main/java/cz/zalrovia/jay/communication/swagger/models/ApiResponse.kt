@@ -7,10 +7,10 @@ import com.squareup.moshi.Json
  */
 data class ApiResponse (
     @Json(name = "ErrorCode")
-    var ErrorCode: Int? = null,
+    var errorCode: Int? = null,
 
     @Json(name = "Description")
-    var Description: String? = null
+    var description: String? = null
 ) {
 
 }

@@ -7,13 +7,13 @@ import com.squareup.moshi.Json
  */
 data class ConfigurationResponse (
     @Json(name = "Items")
-    var Items: List<ConfigurationItem>? = null,
+    var items: List<ConfigurationItem>? = null,
 
     @Json(name = "ErrorCode")
-    var ErrorCode: Int? = null,
+    var errorCode: Int? = null,
 
     @Json(name = "Description")
-    var Description: String? = null
+    var description: String? = null
 ) {
 
 }

@@ -4,13 +4,13 @@ import com.squareup.moshi.Json
 
 data class ConfirmAlarmRequest (
     @Json(name = "EventId")
-    var EventId: Int? = null,
+    var eventId: Int? = null,
 
     @Json(name = "Action")
-    var Action: ActionEnum? = null,
+    var action: ActionEnum? = null,
 
     @Json(name = "DeviceKey")
-    var DeviceKey: String? = null
+    var deviceKey: String? = null
 ) {
 
     enum class ActionEnum (val value: Int) {

@@ -7,10 +7,10 @@ import com.squareup.moshi.Json
  */
 data class GpsDto (
     @Json(name = "X")
-    var X: Double? = null,
+    var x: Double? = null,
 
     @Json(name = "Y")
-    var Y: Double? = null
+    var y: Double? = null
 ) {
 
 }

@@ -7,7 +7,7 @@ import com.squareup.moshi.Json
  */
 data class ManualAlarmRequest(
     @Json(name = "Message")
-    var Message: String? = null
+    var message: String? = null
 ) {
 
 }

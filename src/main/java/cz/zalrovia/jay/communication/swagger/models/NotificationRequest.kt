@@ -5,13 +5,13 @@ import com.squareup.moshi.Json
 data class NotificationRequest (
 
     @Json(name = "EventId")
-    var EventId: kotlin.Int? = null,
+    var eventId: kotlin.Int? = null,
 
     @Json(name = "NotificationType")
-    var NotificationType: NotificationTypeEnum? = null,
+    var notificationType: NotificationTypeEnum? = null,
 
     @Json(name = "DeviceKey")
-    var DeviceKey: String? = null
+    var deviceKey: String? = null
 
 ) {
     enum class NotificationTypeEnum(val value: kotlin.Int) {

@@ -8,9 +8,9 @@ import com.squareup.moshi.Json
 data class RegisterRequest (
 
     @Json(name = "PreauthKey")
-    var PreauthKey: String? = null,
+    var preauthKey: String? = null,
 
     @Json(name = "DeviceKey")
-    var DeviceKey: String? = null
+    var deviceKey: String? = null
 
 )

@@ -5,12 +5,12 @@ import com.squareup.moshi.Json
 data class RegisterResponse (
 
     @Json(name = "Topic")
-    var Topic: String? = null,
+    var topic: String? = null,
 
     @Json(name = "ErrorCode")
-    var ErrorCode: kotlin.Int? = null,
+    var errorCode: kotlin.Int? = null,
 
     @Json(name = "Description")
-    var Description: String? = null
+    var description: String? = null
 
 )
