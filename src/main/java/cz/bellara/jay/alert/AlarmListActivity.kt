@@ -339,12 +339,12 @@ class AlarmListActivity() : JayActivity() {
                     initTimer(value?.orderSent, value?.timeToShowTimer)
                 }
             var timer: Timer? = null
-            val mTitleTextView: TextView = mView.findViewById(R.id.title)
-            val mPreviewTextView: TextView = mView.findViewById(R.id.preview)
-            val mDateTextView: TextView = mView.findViewById(R.id.date)
-            val mButton: ImageView = mView.findViewById(R.id.button)
-            val mIcon: ImageView = mView.findViewById(R.id.icon)
-            var mTimer: TextView = mView.findViewById(R.id.timer)
+            val mTitleTextView: TextView = mView.findViewById(R.id.title)!!
+            val mPreviewTextView: TextView = mView.findViewById(R.id.preview)!!
+            val mDateTextView: TextView = mView.findViewById(R.id.date)!!
+            val mButton: ImageView = mView.findViewById(R.id.button)!!
+            val mIcon: ImageView = mView.findViewById(R.id.icon)!!
+            var mTimer: TextView = mView.findViewById(R.id.timer)!!
 
 
             override fun toString(): String {

@@ -60,7 +60,7 @@ class PermissionActivity : JayActivity() {
         setContentView(R.layout.activity_permission)
 
         // the Toolbar
-        val toolbar: Toolbar = findViewById(R.id.toolbar)
+        val toolbar: Toolbar = findViewById(R.id.toolbar)!!
         setSupportActionBar(toolbar)
         // Add a title
         toolbar.title = title
