@@ -29,6 +29,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
+import org.koin.core.logger.Level
 import org.koin.dsl.module
 import timber.log.Timber
 import java.util.Date
@@ -98,7 +99,8 @@ class JayApplication : MultiDexApplication(), LifecycleObserver {
 
         // Start Koin
         startKoin {
-            androidLogger()
+            // Koin 2.1's timing at INFO level does not link with Kotlin 2's kotlin.time
+            androidLogger(Level.ERROR)
             androidContext(this@JayApplication)
             modules(appModule)
         }

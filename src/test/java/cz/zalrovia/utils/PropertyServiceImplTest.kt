@@ -6,17 +6,20 @@ import androidx.preference.PreferenceManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.fail
+import org.junit.After
 import org.junit.Test
+import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class PropertyServiceImplTest {
 
     private val context = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stop() = stopKoin()
 
     @Test
     fun ringToneThatIsNotContentUriIsRefused() {

@@ -6,11 +6,15 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
+import org.koin.core.context.stopKoin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import java.util.Date
 
+@RunWith(RobolectricTestRunner::class)
 class AlarmListClientTest {
 
     private val server = MockWebServer()
@@ -19,6 +23,7 @@ class AlarmListClientTest {
     fun stop() {
         server.shutdown()
         System.clearProperty("jay.api.url")
+        stopKoin()
     }
 
     @Test

@@ -27,8 +27,9 @@ class SmsReceiver : BroadcastReceiver(), KoinComponent {
     private val notificationService: NotificationService by inject()
     private val applicationConfigurator: ApplicationConfigurator by inject()
 
-    private val configSmsWorker: ConfigSmsWorker = ConfigSmsWorkerImpl(propertyService, applicationConfigurator)
-    private val alertSmsWorker: AlertSmsWorker = AlertSmsWorkerImpl(alarmDao, notificationService, retrofitApi, applicationInfo)
+    // Lazy: a receiver may be created before the application has started Koin
+    private val configSmsWorker: ConfigSmsWorker by lazy { ConfigSmsWorkerImpl(propertyService, applicationConfigurator) }
+    private val alertSmsWorker: AlertSmsWorker by lazy { AlertSmsWorkerImpl(alarmDao, notificationService, retrofitApi, applicationInfo) }
 
     override fun onReceive(context: Context, intent: Intent) {
         val extras = intent.extras

@@ -7,17 +7,20 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
+import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class ConfigSmsWorkerTest {
 
     private val propertyService = PropertyServiceImpl(RuntimeEnvironment.getApplication())
     private val worker = ConfigSmsWorkerImpl(propertyService, ApplicationConfiguratorImpl(propertyService))
+
+    @After
+    fun stop() = stopKoin()
 
     @Test
     fun configurationSmsSetsNumbersAndMarksConfigured() {

@@ -6,14 +6,13 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class AlarmDaoTest {
 
     private val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java, "jay-db")
@@ -22,7 +21,10 @@ class AlarmDaoTest {
     private val dao = db.alarmDao()
 
     @After
-    fun close() = db.close()
+    fun close() {
+        db.close()
+        stopKoin()
+    }
 
     private fun alarm(id: Long, sent: Date = Date()) =
         Alarm(eventId = id, orderSent = sent, orderUpdate = sent, eventType = "POŽÁR", whatHappened = "Hoří les",
