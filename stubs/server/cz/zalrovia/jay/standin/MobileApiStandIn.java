@@ -324,9 +324,8 @@ public final class MobileApiStandIn {
         return ok(map("Description", description)).setResponseCode(httpCode);
     }
 
-    /** Starts the stand-in with a small sample data set. Argument: the port (default 8089). */
-    public static void main(String[] args) throws Exception {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
+    /** The stand-in with a small sample data set: one alarm, two activation codes, three configuration items. */
+    public static MobileApiStandIn sample() {
         Alarm alarm = new Alarm(1001, "Požár - rodinný dům");
         alarm.preview = "POŽÁR, Beroun Husovo náměstí 12";
         alarm.eventType = "POŽÁR";
@@ -342,12 +341,17 @@ public final class MobileApiStandIn {
         alarm.mapZoom = 15.0;
         alarm.unitFleet.add(new Fleet("JSDH Beroun", "CAS 20", "Cisterna"));
         alarm.otherFleet.add(new Fleet("HZS Beroun", "CAS 30", "Tatra"));
-        MobileApiStandIn standIn = new MobileApiStandIn(List.of(alarm),
+        return new MobileApiStandIn(List.of(alarm),
                 Map.of("ABC123", new Member("Petr", "Svoboda", 1, "Velitel"),
                         "XYZ789", new Member("Eva", "Dvořáková", 0, "Hasič")),
                 List.of(new ConfigItem("CPS", "+420700000001"), new ConfigItem("DPS", "+420700000002"),
                         new ConfigItem("APA", "+420700000003")));
-        System.out.println(standIn.start(port));
+    }
+
+    /** Starts the stand-in with the sample data set. Argument: the port (default 8089). */
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
+        System.out.println(sample().start(port));
         Thread.currentThread().join();
     }
 }
