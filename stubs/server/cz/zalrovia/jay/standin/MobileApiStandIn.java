@@ -242,7 +242,8 @@ public final class MobileApiStandIn {
                 alarm.eventType = "Ruční poplach";
                 alarm.announced = member.firstName + " " + member.lastName;
                 alarms.add(alarm);
-                return new MockResponse().setResponseCode(204);
+                // 200 with a body: Retrofit fails a suspend call whose 204 reply has no body.
+                return ok(map());
             }
             default:
                 return status(404, "Unknown call " + route);
