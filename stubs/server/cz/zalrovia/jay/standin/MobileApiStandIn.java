@@ -137,6 +137,11 @@ public final class MobileApiStandIn {
         server.shutdown();
     }
 
+    /** How many requests have reached the stand-in. */
+    public int requestCount() {
+        return server.getRequestCount();
+    }
+
     public synchronized List<Alarm> alarms() {
         return List.copyOf(alarms);
     }
