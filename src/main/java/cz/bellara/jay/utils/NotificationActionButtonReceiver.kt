@@ -32,7 +32,7 @@ import timber.log.Timber
 class NotificationActionButtonReceiver : BroadcastReceiver(), KoinComponent {
 
     private val job = Job()
-    private val coroutineScope = CoroutineScope(job + Dispatchers.IO)
+    private val coroutineScope = CoroutineScope(job + Dispatchers.Main)
 
     private val alarmDao: AlarmDao by inject()
     private val retrofitApi: RetrofitApi by inject()
@@ -62,7 +62,8 @@ class NotificationActionButtonReceiver : BroadcastReceiver(), KoinComponent {
         // If the id extra is missing, 0 is used.
         val eventId: Long = intent.getLongExtra(EXTRA_EVENT_ID, 0)
 
-        // The request runs on the IO dispatcher, away from the main thread that calls onReceive.
+        // Runs on the main thread, where the toasts need a looper; the suspending request does not
+        // block it.
         coroutineScope.launch {
             sendResponse(context, accept!!, eventId)
         }
