@@ -25,7 +25,7 @@ class ManualAlarmViewModel(
 ) : ViewModel() {
 
     val showToast = SingleLiveEvent<String>()
-    val goBack = SingleLiveEvent<Void>()
+    val goBack = SingleLiveEvent<Void?>()
 
     private val viewModelJob = Job()
     private val uiScope = CoroutineScope(Dispatchers.Main + viewModelJob)
