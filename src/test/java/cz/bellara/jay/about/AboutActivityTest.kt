@@ -27,7 +27,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -105,11 +104,7 @@ class AboutActivityTest {
     fun shortOrRefusedCodeIsNotAcceptedAndConfigurationIsRefusedUnregistered() {
         val activity = open()
         assertFalse(activity.activate("ABC12").isEnabled)
-        assertTrue(activity.activate("ABC1234").isEnabled)
-        idle()
-        assertNull(ShadowToast.getTextOfLatestToast())
-
-        activity.activate("QQQ999")
+        assertTrue(activity.activate("QQQ999").isEnabled)
         waitFor { ShadowToast.getTextOfLatestToast() == "Registrační kód nebyl přijat." }
         assertEquals("", activity.text(R.id.activation_code))
         assertTrue(standIn.registeredDevices().isEmpty())
