@@ -3,7 +3,12 @@ package cz.bellara.jay
 import android.Manifest
 import android.app.Service
 import android.os.Looper
+import cz.zalrovia.jay.communication.swagger.RetrofitApi
+import cz.zalrovia.jay.communication.swagger.models.RegisterRequest
 import cz.zalrovia.jay.standin.MobileApiStandIn
+import cz.zalrovia.utils.ApplicationInfo
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.KoinContextHandler
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,6 +29,19 @@ object AppTestSupport {
     /** Starts the stand-in with its sample data and points the app's RetrofitApi at it. */
     fun startStandIn(): MobileApiStandIn = MobileApiStandIn.sample().also {
         System.setProperty("jay.api.url", it.start())
+    }
+
+    /** Waits for the install's token, then registers the device at the stand-in with the code ABC123. */
+    fun registerDevice(): ApplicationInfo {
+        val koin = KoinContextHandler.get()
+        val applicationInfo = koin.get<ApplicationInfo>()
+        waitFor { applicationInfo.deviceId != null }
+        runBlocking {
+            koin.get<RetrofitApi>().deviceRegistrationApi.deviceRegistrationPost(
+                versionName = "test", buildNumber = 1, deviceId = applicationInfo.deviceId,
+                request = RegisterRequest("ABC123", applicationInfo.deviceId))
+        }
+        return applicationInfo
     }
 
     /** Runs the main looper and the background loopers until the condition holds (10 s at most). */

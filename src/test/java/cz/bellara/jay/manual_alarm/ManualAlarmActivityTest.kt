@@ -8,11 +8,7 @@ import android.view.ViewGroup
 import cz.bellara.jay.AppTestSupport
 import cz.bellara.jay.AppTestSupport.waitFor
 import cz.bellara.jay.R
-import cz.zalrovia.jay.communication.swagger.RetrofitApi
-import cz.zalrovia.jay.communication.swagger.models.RegisterRequest
-import cz.zalrovia.utils.ApplicationInfo
 import cz.zalrovia.utils.PropertyService
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,12 +40,7 @@ class ManualAlarmActivityTest {
     private fun open(configured: Boolean, registered: Boolean = configured): Activity {
         AppTestSupport.grantPermissions()
         val koin = KoinContextHandler.get()
-        val info = koin.get<ApplicationInfo>()
-        waitFor { info.deviceId != null }
-        if (registered) runBlocking {
-            koin.get<RetrofitApi>().deviceRegistrationApi.deviceRegistrationPost(versionName = "test", buildNumber = 1,
-                deviceId = info.deviceId, request = RegisterRequest("ABC123", info.deviceId))
-        }
+        if (registered) AppTestSupport.registerDevice()
         koin.get<PropertyService>().isApplicationConfigured(configured)
 
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(application.packageName)

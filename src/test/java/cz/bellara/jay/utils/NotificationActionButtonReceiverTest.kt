@@ -5,13 +5,10 @@ import android.content.Context
 import android.content.Intent
 import cz.bellara.jay.AppTestSupport
 import cz.bellara.jay.alert.AlarmListActivity
-import cz.zalrovia.jay.communication.swagger.RetrofitApi
-import cz.zalrovia.jay.communication.swagger.models.RegisterRequest
 import cz.zalrovia.jay.standin.MobileApiStandIn
 import cz.zalrovia.utils.ApplicationInfo
 import cz.zalrovia.utils.NotificationService
 import cz.zalrovia.utils.PropertyService
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,13 +34,7 @@ class NotificationActionButtonReceiverTest {
     fun start() {
         standIn = AppTestSupport.startStandIn()
         AppTestSupport.grantPermissions()
-        applicationInfo = KoinContextHandler.get().get()
-        AppTestSupport.waitFor { applicationInfo.deviceId != null }
-        runBlocking {
-            KoinContextHandler.get().get<RetrofitApi>().deviceRegistrationApi.deviceRegistrationPost(
-                versionName = "test", buildNumber = 1, deviceId = applicationInfo.deviceId,
-                request = RegisterRequest("ABC123", applicationInfo.deviceId))
-        }
+        applicationInfo = AppTestSupport.registerDevice()
     }
 
     @After

@@ -4,12 +4,9 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import cz.bellara.jay.AppTestSupport
-import cz.zalrovia.jay.communication.swagger.RetrofitApi
-import cz.zalrovia.jay.communication.swagger.models.RegisterRequest
 import cz.zalrovia.jay.model.room.AlarmDao
 import cz.zalrovia.jay.model.room.AlarmType
 import cz.zalrovia.jay.standin.MobileApiStandIn
-import cz.zalrovia.utils.ApplicationInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -38,13 +35,7 @@ class JayFirebaseMessagingServiceTest {
         AppTestSupport.grantPermissions()
         val koin = KoinContextHandler.get()
         alarmDao = koin.get()
-        val applicationInfo = koin.get<ApplicationInfo>()
-        AppTestSupport.waitFor { applicationInfo.deviceId != null }
-        runBlocking {
-            koin.get<RetrofitApi>().deviceRegistrationApi.deviceRegistrationPost(
-                versionName = "test", buildNumber = 1, deviceId = applicationInfo.deviceId,
-                request = RegisterRequest("ABC123", applicationInfo.deviceId))
-        }
+        AppTestSupport.registerDevice()
     }
 
     @After

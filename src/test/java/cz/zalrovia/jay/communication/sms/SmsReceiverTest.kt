@@ -5,12 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import cz.bellara.jay.AppTestSupport
-import cz.zalrovia.jay.communication.swagger.RetrofitApi
-import cz.zalrovia.jay.communication.swagger.models.RegisterRequest
 import cz.zalrovia.jay.model.room.AlarmDao
 import cz.zalrovia.jay.model.room.AlarmSource
 import cz.zalrovia.jay.standin.MobileApiStandIn
-import cz.zalrovia.utils.ApplicationInfo
 import cz.zalrovia.utils.PropertyService
 import java.io.ByteArrayOutputStream
 import java.time.Duration
@@ -44,13 +41,7 @@ class SmsReceiverTest {
         val koin = KoinContextHandler.get()
         propertyService = koin.get()
         alarmDao = koin.get()
-        val applicationInfo = koin.get<ApplicationInfo>()
-        AppTestSupport.waitFor { applicationInfo.deviceId != null }
-        runBlocking {
-            koin.get<RetrofitApi>().deviceRegistrationApi.deviceRegistrationPost(
-                versionName = "test", buildNumber = 1, deviceId = applicationInfo.deviceId,
-                request = RegisterRequest("ABC123", applicationInfo.deviceId))
-        }
+        AppTestSupport.registerDevice()
     }
 
     @After
