@@ -72,9 +72,10 @@ class AlarmDetailViewModel(private val propertyService: PropertyService,
     /**
      * The move request is a one-shot pulse. An alarm change emits true at once, and the posted
      * true then flips it back to false. Posting false to mapMovedToPositionOfAlarm emits true
-     * again.
+     * again. Created on first use, so it follows the alarm that loadAlert has set by then rather
+     * than the placeholder.
      */
-    val moveMapView: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+    val moveMapView: LiveData<Boolean> by lazy { MediatorLiveData<Boolean>().apply {
         addSource(alarmWithFleet) {
             // Změna poplachu vyžádá posun mapy na jeho pozici.
             Timber.d("MAP, něco jako přepočet.")
@@ -86,7 +87,7 @@ class AlarmDetailViewModel(private val propertyService: PropertyService,
             Timber.d("MAP, něco jako přepočet2.")
             value = !it
         }
-    }
+    } }
 
     private fun mapGpsPositionToGps(gpsPosition: PropertyService.GpsPosition?): Gps? {
         return if (gpsPosition == null) {
