@@ -69,8 +69,7 @@ class AlarmDetailActivityTest {
     fun showsTheAlarmRefreshesItWhileRecentAndReturnsToTheList() {
         val server = start()
         val activity = open()
-        val toolbar = activity.view<androidx.appcompat.widget.Toolbar>(R.id.detail_toolbar)
-        waitFor { toolbar.title == "Hoří střecha rodinného domu" }
+        waitFor { title(activity) == "Hoří střecha rodinného domu" }
         val stopwatch = activity.view<TextView>(R.id.text_view)
         waitFor { stopwatch.isShown && stopwatch.text.startsWith("Od vyhlášení poplachu: 00:") }
         val first = stopwatch.text
@@ -79,9 +78,9 @@ class AlarmDetailActivityTest {
         // the next refresh comes within 10 s
         server.alarms()[0].whatHappened = "Hoří i garáž"
         try {
-            waitFor { toolbar.title == "Hoří i garáž" }
+            waitFor { title(activity) == "Hoří i garáž" }
         } catch (late: IllegalStateException) {
-            waitFor { toolbar.title == "Hoří i garáž" }
+            waitFor { title(activity) == "Hoří i garáž" }
         }
 
         val up = navigatingUp {
@@ -98,14 +97,13 @@ class AlarmDetailActivityTest {
         standIn = null
         val port = System.getProperty("jay.api.url")!!.substringAfterLast(':').substringBefore('/').toInt()
         val activity = open(alarm = Alarm(1001, orderSent = Date(System.currentTimeMillis() - 3_600_000), whatHappened = "Z Roomu"))
-        val toolbar = activity.view<androidx.appcompat.widget.Toolbar>(R.id.detail_toolbar)
-        waitFor { toolbar.title == "Z Roomu" && texts(activity).contains(SNACKBAR) }
+        waitFor { title(activity) == "Z Roomu" && texts(activity).contains(SNACKBAR) }
         // an old alarm has no stopwatch
         waitFor { !activity.view<View>(R.id.text_view).isShown }
 
         standIn = MobileApiStandIn.sample().also { it.start(port) }
         pull(activity.view(R.id.swipe_refresh_layout))
-        waitFor { toolbar.title == "Hoří střecha rodinného domu" && !texts(activity).contains(SNACKBAR) }
+        waitFor { title(activity) == "Hoří střecha rodinného domu" && !texts(activity).contains(SNACKBAR) }
     }
 
     @Test
@@ -162,6 +160,7 @@ class AlarmDetailActivityTest {
         waitFor { title(activity) == "Hoří střecha rodinného domu" }
         map = mapOf(activity)
         assertEquals(setOf("Alarm", "Hasičská zbrojnice"), map.markers.map { it.title }.toSet())
+        assertEquals(49.95, map.markers.first { it.title == "Hasičská zbrojnice" }.position.latitude, 1e-4)
         assertEquals(2, map.polylines[0].points.size)
         assertEquals(GoogleMap.MAP_TYPE_NORMAL, map.mapType)
 
@@ -286,9 +285,9 @@ class AlarmDetailActivityTest {
     private fun start(): MobileApiStandIn = AppTestSupport.startStandIn().also { standIn = it }
 
     /** Opens the detail as the list does, with the alarm stored in Room first. */
-    private fun open(id: Long = 1001, alarm: Alarm? = Alarm(id, orderSent = Date(), whatHappened = "Z Roomu")): AlarmDetailActivity {
+    private fun open(id: Long = 1001, alarm: Alarm = Alarm(id, orderSent = Date(), whatHappened = "Z Roomu")): AlarmDetailActivity {
         AppTestSupport.grantPermissions()
-        alarm?.let { background { koin.get<AlarmDao>().insert(it, arrayOf(), arrayOf()) } }
+        background { koin.get<AlarmDao>().insert(alarm, arrayOf(), arrayOf()) }
         return Robolectric.buildActivity(AlarmDetailActivity::class.java, AlarmDetailActivity.createIntent(app, id))
             .also { opened += it }.setup().get()
     }
