@@ -14,6 +14,7 @@ import com.google.android.material.tabs.TabLayout
 import cz.bellara.jay.AppTestSupport
 import cz.bellara.jay.AppTestSupport.waitFor
 import cz.bellara.jay.R
+import cz.bellara.jay.UpNavigation
 import cz.zalrovia.jay.communication.swagger.RetrofitApi
 import cz.zalrovia.jay.communication.swagger.models.ConfirmAlarmRequest
 import cz.zalrovia.jay.communication.swagger.models.RegisterRequest
@@ -41,14 +42,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
-import java.lang.reflect.Proxy
 import java.util.Date
 import java.util.Locale
 
 /** Job 4: the alarm detail as the list opens it, against the Mobile.API stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [UpNavigation::class])
 class AlarmDetailActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
@@ -83,12 +85,10 @@ class AlarmDetailActivityTest {
             waitFor { title(activity) == "Hoří i garáž" }
         }
 
-        val up = navigatingUp {
-            assertTrue(activity.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(android.R.id.home)))
-            activity.onBackPressed()
-        }
-        assertEquals(listOf(AlarmListActivity::class.java.name, AlarmListActivity::class.java.name),
-            up.map { it.component!!.className })
+        assertTrue(activity.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(android.R.id.home)))
+        assertEquals(AlarmListActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        activity.onBackPressed()
+        assertEquals(AlarmListActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -290,27 +290,6 @@ class AlarmDetailActivityTest {
         background { koin.get<AlarmDao>().insert(alarm, arrayOf(), arrayOf()) }
         return Robolectric.buildActivity(AlarmDetailActivity::class.java, AlarmDetailActivity.createIntent(app, id))
             .also { opened += it }.setup().get()
-    }
-
-    /**
-     * Plays the system's part in navigating up, which the host leaves out: the activity manager is
-     * asked to take the task up to an activity. Returns the intents it was asked for.
-     */
-    private fun navigatingUp(block: () -> Unit): List<Intent> {
-        val upIntents = ArrayList<Intent>()
-        val controller = Class.forName("android.app.IActivityClientController")
-        val client = Class.forName("android.app.ActivityClient")
-        val set = client.getMethod("setActivityClientController", controller)
-        val previous = client.getDeclaredMethod("getActivityClientController").apply { isAccessible = true }.invoke(null)
-        set.invoke(null, Proxy.newProxyInstance(controller.classLoader, arrayOf(controller)) { _, method, args ->
-            if (method.name == "navigateUpTo") upIntents.add(args[1] as Intent) else method.invoke(previous, *args.orEmpty())
-        })
-        try {
-            block()
-        } finally {
-            set.invoke(null, previous)
-        }
-        return upIntents
     }
 
     private fun title(activity: AlarmDetailActivity) =

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
 import cz.bellara.jay.R
+import cz.bellara.jay.UpNavigation
 import cz.zalrovia.utils.ApplicationInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,29 +23,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.annotation.RealObject
-import org.robolectric.shadows.ShadowActivity
 
 /** The permission screen (job 7) as a JayActivity, the app's launcher screen, opens it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PermissionActivityTest.UpNavigation::class])
+@Config(shadows = [UpNavigation::class])
 class PermissionActivityTest {
-
-    /** Android's part in Activity.navigateUpTo, which the host leaves undone: the parent comes up, this screen closes. */
-    @Implements(Activity::class)
-    class UpNavigation : ShadowActivity() {
-        @RealObject
-        private lateinit var activity: Activity
-
-        @Implementation
-        fun navigateUpTo(upIntent: Intent): Boolean {
-            activity.startActivity(upIntent)
-            activity.finish()
-            return true
-        }
-    }
 
     private val application = RuntimeEnvironment.getApplication()
 
