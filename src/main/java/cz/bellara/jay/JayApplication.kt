@@ -134,7 +134,6 @@ class JayApplication : MultiDexApplication(), LifecycleObserver {
                 else {
                     applicationContext.startService(mWakeUpServiceIntent)
                 }
-                startService(mWakeUpServiceIntent)
             }
             catch (exception: Exception) {
                 // Failure is only logged; the app keeps running without the service.

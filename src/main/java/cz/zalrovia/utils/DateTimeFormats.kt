@@ -18,10 +18,10 @@ class DateTimeFormats(context: Context) {
      */
     val timeWithSecondsFormat: SimpleDateFormat = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH)
     /**
-     * Minutes take "minuta" when the value is 1 and "minuty" otherwise. Hours print straight
-     * before minutes with no separator.
+     * Hours take "hodina" when the value is 1 and "hodiny" otherwise, minutes likewise "minuta"
+     * and "minuty"; a space parts hours from minutes.
      */
     val periodFormatter: PeriodFormatter = PeriodFormatterBuilder().appendHours()
-            .appendMinutes().appendSuffix("minuta", "minuty")
+            .appendSuffix("hodina", "hodiny").appendSeparator(" ").appendMinutes().appendSuffix("minuta", "minuty")
             .appendSeparator(":").appendSeconds().toFormatter()
 }

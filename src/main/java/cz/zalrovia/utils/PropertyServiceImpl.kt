@@ -30,13 +30,14 @@ class PropertyServiceImpl(private val context: Context) : PropertyService {
     init {
         // Moves relatives' phones from the older string-set key into one ";"-joined string, for
         // example {"111", "222"} becomes "111;222" (set order is not fixed). This runs on every
-        // construction whenever the string is blank, including after removePhonesOfRelatives, and
-        // the old set key is never deleted.
+        // construction whenever the string is blank; the old set key is deleted once moved, so
+        // phones removed later do not come back.
         if (getPhonesOfRelatives().isBlank()) {
             getPhonesOfRelativesAsSet()
                 .let {
                     if(it.isNotEmpty()) {
                         setPhonesOfRelatives(it.joinToString(separator = ";"))
+                        PreferenceManager.getDefaultSharedPreferences(context).edit().remove(PHONES_OF_RELATIVES).apply()
                     }
                 }
         }

@@ -61,6 +61,11 @@ class PropertyServiceImplTest {
         PreferenceManager.getDefaultSharedPreferences(context).edit()
             .putStringSet("phones_of_relatives", setOf("111")).commit()
 
-        assertEquals("111", PropertyServiceImpl(context).getPhonesOfRelatives())
+        val service = PropertyServiceImpl(context)
+        assertEquals("111", service.getPhonesOfRelatives())
+
+        // removed phones stay removed when the settings are read again
+        service.removePhonesOfRelatives()
+        assertEquals("", PropertyServiceImpl(context).getPhonesOfRelatives())
     }
 }

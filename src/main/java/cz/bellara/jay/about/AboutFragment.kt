@@ -209,8 +209,10 @@ class AboutFragment : JayFragment() {
         )
         return if (cursor != null && cursor.moveToFirst()) {
             val id = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media._ID))
+            cursor.close()
             Uri.withAppendedPath(Uri.parse("content://media/external/images/media"), id.toString() + "")
         } else {
+            cursor?.close()
             if (file.exists()) {
                 val values = ContentValues()
                 values.put(MediaStore.Images.Media.DATA, filePath)

@@ -1,6 +1,8 @@
 package cz.bellara.jay.alert
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -10,6 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelStoreOwner
@@ -24,6 +27,7 @@ import cz.zalrovia.jay.gui.alert.AlarmDetailViewModel
 import cz.zalrovia.jay.model.room.AlarmWithFleets
 import cz.zalrovia.utils.ApplicationInfo
 import cz.zalrovia.utils.PropertyService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
@@ -201,9 +205,12 @@ class AlarmDetailFragment : JayFragment() {
                         Timber.d("Účast byla zapsána na server.")
                     }
 
+                } catch (e: CancellationException) {
+                    // The view is gone and the request with it: no call and no toast.
+                    throw e
                 } catch (e: Exception) {
-                    // Any exception, whether network, HTTP or parsing, falls back to a phone call.
-                    // A business error code above does not.
+                    // Any other exception, whether network, HTTP or parsing, falls back to a phone
+                    // call. A business error code above does not.
                     sendResponseViaPhoneCall(eventId, accepted)
                     Toast.makeText(context, "Nepovedlo se zapsat", Toast.LENGTH_LONG).show()
                 }
@@ -223,7 +230,9 @@ class AlarmDetailFragment : JayFragment() {
                 Toast.LENGTH_LONG
             ).show()
         } else {
-            val intent = Intent(Intent.ACTION_CALL)
+            // Without the CALL_PHONE permission the dialer opens with the number instead.
+            val callAllowed = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED
+            val intent = Intent(if (callAllowed) Intent.ACTION_CALL else Intent.ACTION_DIAL)
             intent.data = Uri.parse("tel:" + phoneNumber)
             startActivity(intent)
             // The local confirmation changes only after the call intent was started. With no
@@ -333,13 +342,14 @@ class AlarmDetailFragment : JayFragment() {
     }
 
     /**
-     * Drops the engine reference, so the next play runs the data check again and builds a new
-     * engine.
+     * Shuts the engine down and drops the reference, so the next play runs the data check again and
+     * builds a new engine.
      */
     fun stopSpeaking() {
         binding.btnPlay.visibility = View.VISIBLE
         binding.btnStop.visibility = View.GONE
         textToSpeech?.stop()
+        textToSpeech?.shutdown()
         textToSpeech = null
     }
 

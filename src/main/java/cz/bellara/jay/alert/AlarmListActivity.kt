@@ -128,10 +128,12 @@ class AlarmListActivity() : JayActivity() {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
 
             // An empty detail fragment is shown until an alarm is picked; showAlertDetail replaces
-            // it.
-            supportFragmentManager.beginTransaction()
-                .add(R.id.alert_detail_container, AlarmDetailFragment.newInstance())
-                .commit()
+            // it. A recreated activity keeps the restored one.
+            if (savedInstanceState == null) {
+                supportFragmentManager.beginTransaction()
+                    .add(R.id.alert_detail_container, AlarmDetailFragment.newInstance())
+                    .commit()
+            }
         }
 
         binding.swipeRefreshLayout.apply {
@@ -145,10 +147,10 @@ class AlarmListActivity() : JayActivity() {
 
         // 0 means "no alert": createIntent leaves the extra out when alertId is null, and
         // getLongExtra then returns this default. An alert whose id is 0 cannot be opened through
-        // the intent.
+        // the intent. A recreated activity has opened it already.
         val processAlertId: Long = intent.getLongExtra(EXTRA_ALERT_ID, 0L)
         if (processAlertId != 0L) {
-            showAlertDetail(processAlertId)
+            if (savedInstanceState == null) showAlertDetail(processAlertId)
         } else {
             // Synchronisation is started only for a plain launch, not when opened for a specific
             // alert.
@@ -168,6 +170,12 @@ class AlarmListActivity() : JayActivity() {
         super.onResume()
         // Old alarms are also removed on every return to the foreground.
         alarmListViewModel.deleteOldAlarms()
+    }
+
+    override fun onDestroy() {
+        // Dropping the adapter recycles every row, and onViewRecycled stops its timer.
+        findViewById<RecyclerView>(R.id.alert_list)?.adapter = null
+        super.onDestroy()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -63,9 +63,14 @@ class NotificationActionButtonReceiver : BroadcastReceiver(), KoinComponent {
         val eventId: Long = intent.getLongExtra(EXTRA_EVENT_ID, 0)
 
         // Runs on the main thread, where the toasts need a looper; the suspending request does not
-        // block it.
+        // block it. goAsync keeps the broadcast open until the answer is handled.
+        val pendingResult = goAsync()
         coroutineScope.launch {
-            sendResponse(context, accept!!, eventId)
+            try {
+                sendResponse(context, accept!!, eventId)
+            } finally {
+                pendingResult?.finish()
+            }
         }
     }
 
@@ -135,11 +140,12 @@ class NotificationActionButtonReceiver : BroadcastReceiver(), KoinComponent {
             intent.data = Uri.parse(uri)
 
             try {
-                // ACTION_CALL needs the call permission; without it the SecurityException is only
-                // logged, and no toast is shown.
+                // ACTION_CALL needs the call permission; without it the dialer opens with the
+                // number instead.
                 context.startActivity(intent)
             } catch (e: SecurityException) {
                 Timber.d("Tohle nastat může. Ale když to nebude fungovat, tak se nic neděje.")
+                context.startActivity(intent.setAction(Intent.ACTION_DIAL))
             }
         }
     }

@@ -74,10 +74,10 @@ class NotificationServiceImpl(
                     alarmMp3Path.mkdirs()
                 }
 
-                val fos = FileOutputStream(alarmMp3.absolutePath)
-                fos.write(b)
-                fos.flush()
-                fos.close()
+                FileOutputStream(alarmMp3.absolutePath).use { fos ->
+                    fos.write(b)
+                    fos.flush()
+                }
 
                 // The scan request and the MediaStore row below are what list the file in system
                 // sound pickers.
@@ -107,6 +107,7 @@ class NotificationServiceImpl(
                 }
                 true
             } catch (e: Exception) {
+                inputStream.close()
                 return false
             }
         }

@@ -1,11 +1,13 @@
 package cz.bellara.jay.alert
 
+import android.Manifest
 import android.content.Intent
 import android.speech.tts.TextToSpeech
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.gms.maps.GoogleMap
@@ -18,6 +20,7 @@ import cz.bellara.jay.UpNavigation
 import cz.zalrovia.jay.communication.swagger.RetrofitApi
 import cz.zalrovia.jay.communication.swagger.models.ConfirmAlarmRequest
 import cz.zalrovia.jay.communication.swagger.models.RegisterRequest
+import cz.zalrovia.jay.gui.alert.AlarmDetailViewModel
 import cz.zalrovia.jay.model.room.Alarm
 import cz.zalrovia.jay.model.room.AlarmDao
 import cz.zalrovia.jay.standin.MobileApiStandIn
@@ -32,6 +35,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +51,9 @@ import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
 import java.util.Date
 import java.util.Locale
+import java.util.TimerTask
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /** Job 4: the alarm detail as the list opens it, against the Mobile.API stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,6 +92,12 @@ class AlarmDetailActivityTest {
             waitFor { title(activity) == "Hoří i garáž" }
         }
 
+        // another alarm loaded in its place stops this one's timers, the clock's too
+        val viewModel = ViewModelProvider(activity).get(AlarmDetailViewModel::class.java)
+        val clock = viewModel.timeTimer!!
+        viewModel.loadAlert(2002)
+        assertThrows(IllegalStateException::class.java) { clock.schedule(object : TimerTask() { override fun run() {} }, 1000) }
+
         assertTrue(activity.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(android.R.id.home)))
         assertEquals(AlarmListActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         activity.onBackPressed()
@@ -122,6 +135,13 @@ class AlarmDetailActivityTest {
         val call = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_CALL, call.action)
         assertEquals("tel:+420603111222", call.dataString)
+
+        // without the call permission the dialer opens with the number
+        shadowOf(app).denyPermissions(Manifest.permission.CALL_PHONE)
+        activity.view<View>(R.id.announcer_phone).performClick()
+        val dial = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:+420603111222", dial.dataString)
     }
 
     @Test
@@ -242,6 +262,39 @@ class AlarmDetailActivityTest {
     }
 
     @Test
+    fun leavingWhileTheAnswerIsSentNeitherCallsNorToasts() {
+        val posted = CountDownLatch(1)
+        val released = CountDownLatch(1)
+        val server = MockWebServer().apply {
+            dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest): MockResponse {
+                    if (request.method == "POST") posted.countDown()
+                    released.await(10, TimeUnit.SECONDS)
+                    return MockResponse().setBody("{}")
+                }
+            }
+            start()
+        }
+        System.setProperty("jay.api.url", server.url("/Mobile.API/").toString())
+        try {
+            settings.setPhoneNumberForConfirmation("+420700000001")
+            val activity = open()
+            waitFor { title(activity) == "Z Roomu" }
+            activity.view<View>(R.id.btn_accept).performClick()
+            waitFor { posted.count == 0L }
+
+            opened.removeAt(0).pause().stop().destroy()
+            val end = System.currentTimeMillis() + 300
+            waitFor { System.currentTimeMillis() > end }
+            assertNull(shadowOf(app).nextStartedActivity)
+            assertFalse(ShadowToast.showedToast("Nepovedlo se zapsat"))
+        } finally {
+            released.countDown()
+            server.shutdown()
+        }
+    }
+
+    @Test
     fun playReadsTheAlarmAloudAndStopEndsIt() {
         start()
         ShadowTextToSpeech.addLanguageAvailability(Locale.getDefault())
@@ -261,6 +314,7 @@ class AlarmDetailActivityTest {
 
         stopButton.performClick()
         assertTrue(tts.isStopped)
+        assertTrue(tts.isShutdown)
         assertFalse(stopButton.isShown)
         assertTrue(activity.view<View>(R.id.btn_play).isShown)
     }

@@ -74,7 +74,8 @@ class AlarmListActivityTest {
         )
         properties.isApplicationConfigured(true)
 
-        val activity = launch().get()
+        val controller = launch()
+        val activity = controller.get()
         AppTestSupport.waitFor { activity.list().childCount == 2 }
 
         val first = activity.list().getChildAt(0)
@@ -88,6 +89,12 @@ class AlarmListActivityTest {
         assertTrue(second.findViewById<TextView>(R.id.date)!!.text.startsWith("DU"))
         assertEquals(View.GONE, second.findViewById<View>(R.id.timer)!!.visibility)
         assertEquals(View.GONE, activity.status().visibility)
+
+        // the countdown stops with the screen
+        val row = activity.list().getChildViewHolder(first) as AlarmListActivity.AlertEntityRecyclerViewAdapter.AlertEntityViewHolder
+        assertNotNull(row.timer)
+        controller.pause().stop().destroy()
+        assertNull(row.timer)
     }
 
     @Test
@@ -147,8 +154,11 @@ class AlarmListActivityTest {
     @Config(qualifiers = "sw600dp-land")
     fun tabletShowsTheDetailBesideTheList() {
         store(Alarm(eventId = 11, whatHappened = "Dopravní nehoda"))
-        val activity = launch().get()
-        assertNotNull(activity.supportFragmentManager.findFragmentById(R.id.alert_detail_container))
+        val controller = launch()
+        assertNotNull(controller.get().supportFragmentManager.findFragmentById(R.id.alert_detail_container))
+        // a recreated screen keeps the one detail pane it had
+        val activity = controller.recreate().get()
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it.id == R.id.alert_detail_container })
 
         AppTestSupport.waitFor { activity.list().childCount == 1 }
         activity.list().getChildAt(0).performClick()

@@ -76,9 +76,9 @@ class AlertSmsWorkerImpl(
         return viewedAt.time < Date().time - 120000
     }
 
-    // Expected message format: "<eventId>><text>"
+    // Expected message format: "<eventId>><text>"; the text may hold '>' too
     private fun parseSms(smsContext: String): Alarm? {
-        val parts = smsContext.split('>')
+        val parts = smsContext.split('>', limit = 2)
         if (parts.size == 2) {
             return cz.zalrovia.jay.model.room.Alarm(
                 eventId = parts[0].toLong(),

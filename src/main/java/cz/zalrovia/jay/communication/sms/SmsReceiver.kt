@@ -41,6 +41,10 @@ class SmsReceiver : BroadcastReceiver(), KoinComponent {
                 try {
                     val smsExtra = extras["pdus"] as Array<Any>?
                     if (smsExtra != null) {
+                        // A long message comes as several PDUs of one sender: their texts are
+                        // joined and the whole message is read once.
+                        var phoneNumber = ""
+                        var message = ""
                         for (currentExtra in smsExtra) {
                             val sms: SmsMessage = if (Build.VERSION.SDK_INT >= 23) {
                                 // Android >= 6.0
@@ -50,21 +54,21 @@ class SmsReceiver : BroadcastReceiver(), KoinComponent {
                                 // Android  < 6.0
                                 SmsMessage.createFromPdu(currentExtra as ByteArray)
                             }
-                            val phoneNumber = sms.displayOriginatingAddress
-                            val message = sms.displayMessageBody
+                            phoneNumber = sms.displayOriginatingAddress
+                            message += sms.displayMessageBody
+                        }
 
-                            if (isConfigPhoneNumber(phoneNumber)) {
-                                if (message.startsWith("**JAY_CONFIG**") || message.startsWith("**JAY-CONFIG**")) {
-                                    configSmsWorker.processSms(message)
-                                    return
-                                }
-                            }
-
-                            // Alert Phone numbers for AlertSMS not for ConfigSMS (isConfigPhoneNumber)
-                            if (propertyService.isAlertPhoneNumber(phoneNumber)) {
-                                alertSmsWorker.processSMS(message)
+                        if (isConfigPhoneNumber(phoneNumber)) {
+                            if (message.startsWith("**JAY_CONFIG**") || message.startsWith("**JAY-CONFIG**")) {
+                                configSmsWorker.processSms(message)
                                 return
                             }
+                        }
+
+                        // Alert Phone numbers for AlertSMS not for ConfigSMS (isConfigPhoneNumber)
+                        if (propertyService.isAlertPhoneNumber(phoneNumber)) {
+                            alertSmsWorker.processSMS(message)
+                            return
                         }
                     }
                 } catch (e: Exception) {

@@ -15,6 +15,7 @@ import cz.zalrovia.jay.communication.ApplicationConfigurator
 import cz.zalrovia.jay.communication.swagger.RetrofitApi
 import cz.zalrovia.jay.communication.swagger.models.ApiRequest
 import cz.zalrovia.jay.communication.swagger.models.RegisterRequest
+import cz.zalrovia.jay.gui.BR
 import cz.zalrovia.jay.gui.R
 import cz.zalrovia.utils.ApplicationInfo
 import cz.zalrovia.utils.NotificationService
@@ -105,6 +106,8 @@ class AboutViewModel(
                 propertyService.setAudioStream(value.id.toInt())
             }
             field = value
+            // Tells the bound spinner, so a choice set here, such as a downloaded one, is shown.
+            callbacks.notifyCallbacks(this, BR.defaultAudioStream, null)
         }
 
     /**

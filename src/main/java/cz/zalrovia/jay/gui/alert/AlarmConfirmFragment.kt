@@ -64,8 +64,9 @@ class AlarmConfirmFragment : JayFragment() {
             adapter = confirmationAdapter
         }
 
-        // Each emitted list replaces the adapter's data as a whole.
-        alarmDetailViewModel.confirmations.observe(this, Observer { data ->
+        // Each emitted list replaces the adapter's data as a whole. Tied to the view, so the
+        // observer goes with it.
+        alarmDetailViewModel.confirmations.observe(viewLifecycleOwner, Observer { data ->
             confirmationAdapter.updateData(data ?: emptyList())
         })
     }

@@ -184,8 +184,7 @@ class AlarmDetailViewModel(private val propertyService: PropertyService,
     }
 
     fun loadAlert(eventId: Long?) {
-        // Cancels the previous alarm's timers before new ones are created for this alarm.
-        // timeTimer is left running because the clock does not depend on the alarm.
+        // Cancels the previous alarm's timers, the clock's too, before initTimer creates new ones.
         stopTimers()
         defaultGpsPosition.postValue(mapGpsPositionToGps(propertyService.getGpsPosition()))
         if (eventId != null) {
@@ -364,6 +363,8 @@ class AlarmDetailViewModel(private val propertyService: PropertyService,
         refreshConfirmations = null
         screenSaverTimer?.cancel()
         screenSaverTimer = null
+        timeTimer?.cancel()
+        timeTimer = null
     }
 
     /**

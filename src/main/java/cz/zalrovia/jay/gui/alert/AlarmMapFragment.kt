@@ -32,8 +32,9 @@ class AlarmMapFragment : Fragment() {
             lifecycleOwner = this@AlarmMapFragment
             viewModel = alarmDetailViewModel
 
-            // Null and blank links are ignored. Only a non-blank link starts an activity.
-            alarmDetailViewModel.openNavigation.observe(lifecycleOwner as AlarmMapFragment, { navigationLink: String? ->
+            // Null and blank links are ignored. Only a non-blank link starts an activity. Tied to the
+            // view, so a recreated view does not add a second observer.
+            alarmDetailViewModel.openNavigation.observe(viewLifecycleOwner, { navigationLink: String? ->
                 navigationLink?.let {
                     if (navigationLink.isNotBlank()) {
                         try {
@@ -87,6 +88,13 @@ class AlarmMapFragment : Fragment() {
     override fun onPause() {
         super.onPause()
         mMapView?.onPause()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The view goes with its MapView; a recreated view brings a new one.
+        mMapView?.onDestroy()
+        mMapView = null
     }
 
     override fun onDestroy() {

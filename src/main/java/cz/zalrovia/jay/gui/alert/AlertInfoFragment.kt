@@ -1,11 +1,14 @@
 package cz.zalrovia.jay.gui.alert
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 
 import cz.zalrovia.jay.gui.JayFragment
 import cz.zalrovia.jay.gui.databinding.AlertInfoBinding
@@ -38,8 +41,10 @@ class AlertInfoFragment : JayFragment() {
             announcerPhone.setOnClickListener {
                 // The tap does nothing when no alarm is loaded or it has no announcer phone.
                 alarmDetailViewModel.alarmWithFleet?.value?.alarm?.announcedPhone?.let {
-                    // ACTION_CALL places the call directly and requires the CALL_PHONE permission.
-                    Intent(Intent.ACTION_CALL).apply {
+                    // ACTION_CALL places the call directly and requires the CALL_PHONE permission;
+                    // without it the dialer opens with the number.
+                    val callAllowed = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED
+                    Intent(if (callAllowed) Intent.ACTION_CALL else Intent.ACTION_DIAL).apply {
                         data = Uri.parse("tel:${it}")
                         startActivity(this)
                     }

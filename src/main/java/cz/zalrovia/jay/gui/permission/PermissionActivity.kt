@@ -57,7 +57,7 @@ class PermissionActivity : JayActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(R.layout.activity_permission)
+        setContentView(binding.root)
 
         // the Toolbar
         val toolbar: Toolbar = findViewById(R.id.toolbar)!!
@@ -141,8 +141,8 @@ class PermissionActivity : JayActivity() {
         permissions: Array<String>,
         grantResults: IntArray
     ) {
-        // grantResults is not read. A denied permission is still missing, so it is requested
-        // again.
+        // When all are granted the screen closes. A permission just denied is not requested again
+        // at once, or a "don't ask again" denial would loop; "understand" asks for it again.
         if (ContextCompat.checkSelfPermission(
                 applicationContext,
                 Manifest.permission.CALL_PHONE
@@ -159,6 +159,9 @@ class PermissionActivity : JayActivity() {
             return
         }
 
+        if (grantResults.any { it != PackageManager.PERMISSION_GRANTED }) {
+            return
+        }
         requestPermissions()
     }
 

@@ -23,8 +23,8 @@ fun loadHtml(webView: WebView?, html: String?) {
         )
 
     // A null html keeps the page already loaded, but the settings and layout above are still
-    // applied.
+    // applied. The html is loaded as it is, so '#' and '%' in it are not read as URL escapes.
     if (html != null) {
-        webView.loadData(html, "text/html; charset=utf-8", "utf-8")
+        webView.loadDataWithBaseURL(null, html, "text/html; charset=utf-8", "utf-8", null)
     }
 }

@@ -17,18 +17,18 @@ interface AlarmDao {
     }
 
     /**
-     * Newest start first; the LIMIT 1 queries return only the latest alarm.
+     * Newest orderSent first; the LIMIT 1 queries return only the latest alarm.
      */
-    @Query("SELECT * FROM alarm ORDER BY start DESC")
+    @Query("SELECT * FROM alarm ORDER BY orderSent DESC")
     fun getAllAsLiveData(): LiveData<List<Alarm>>
 
-    @Query("SELECT * FROM alarm ORDER BY start DESC LIMIT 1")
+    @Query("SELECT * FROM alarm ORDER BY orderSent DESC LIMIT 1")
     fun getLastAsLiveData(): LiveData<List<Alarm>>
 
-    @Query("SELECT * FROM alarm ORDER BY start DESC")
+    @Query("SELECT * FROM alarm ORDER BY orderSent DESC")
     fun getAll(): List<Alarm>
 
-    @Query("SELECT * FROM alarm ORDER BY start DESC LIMIT 1")
+    @Query("SELECT * FROM alarm ORDER BY orderSent DESC LIMIT 1")
     fun getLast(): Alarm?
 
     @Transaction
@@ -68,6 +68,7 @@ interface AlarmDao {
     /**
      * Uloží alarm a nahradí jeho posádky (suspend varianta metody insert).
      */
+    @Transaction
     suspend fun insertSuspended(alarm: Alarm, unitFleets: Array<UnitFleet>, otherFleets: Array<OtherFleet>) {
         // Same steps and order as insert, run from a suspend context.
         insertAll(alarm)
@@ -87,12 +88,13 @@ interface AlarmDao {
     @Query("DELETE FROM alarm WHERE orderSent < :decisionDate")
     suspend fun deleteOldAlarms(decisionDate: Date)
 
-    @Query("DELETE FROM otherfleet WHERE eventId = :eventId")
+    @Query("DELETE FROM otherfleet WHERE alarmId = :eventId")
     fun deleteAllOtherFleetsForAlarm(eventId: Long)
 
-    @Query("DELETE FROM unitfleet WHERE eventId = :eventId")
+    @Query("DELETE FROM unitfleet WHERE alarmId = :eventId")
     fun deleteAllUnitFleetsForAlarm(eventId: Long)
 
+    @Transaction
     suspend fun changeAlertStatus(eventId: Long, confirmed: Boolean?) {
         // The whole alarm with its fleets is read and written back, so the fleet rows are deleted
         // and reinserted unchanged.

@@ -4,7 +4,7 @@ import androidx.room.Embedded
 import androidx.room.Relation
 
 /**
- * Both lists hold the rows whose eventId equals the alarm's eventId; either may be empty.
+ * Both lists hold the rows whose alarmId equals the alarm's eventId; either may be empty.
  */
 data class AlarmWithFleets(
     @Embedded val alarm: Alarm,
@@ -12,12 +12,12 @@ data class AlarmWithFleets(
     @Relation(
         entity = UnitFleet::class,
         parentColumn = "eventId",
-        entityColumn = "eventId"
+        entityColumn = "alarmId"
     ) val unitFleet: List<UnitFleet>,
 
     @Relation(
         entity = OtherFleet::class,
         parentColumn = "eventId",
-        entityColumn = "eventId"
+        entityColumn = "alarmId"
     ) val otherFleet: List<OtherFleet>
 )

@@ -54,16 +54,17 @@ class SmsReceiverTest {
     fun configurationAndAlertSmsFromKnownNumbers() {
         propertyService.addAlertPhoneNumber("+420700000003")
 
-        receive("+420700000003", "**JAY_CONFIG**;CPS:+420700000001;DPS:+420700000002")
+        // a long message comes in two parts
+        receive("+420700000003", "**JAY_CONFIG**;CPS:+420700000001", ";DPS:+420700000002")
         assertTrue(propertyService.isApplicationConfigured())
         assertEquals("+420700000001", propertyService.getPhoneNumberToAcceptAlert())
         assertEquals("+420700000002", propertyService.getPhoneNumberToDeclineAlert())
 
-        receive("+420700000003", "1001>Požár, Beroun Husovo náměstí 12")
+        receive("+420700000003", "1001>Požár > Beroun Husovo náměstí 12")
         AppTestSupport.waitFor { standIn.deliveryReports().isNotEmpty() && alarms().isNotEmpty() }
         val alarm = alarms().single()
         assertEquals(1001L, alarm.eventId)
-        assertEquals("Požár, Beroun Husovo náměstí 12", alarm.whatHappened)
+        assertEquals("Požár > Beroun Husovo náměstí 12", alarm.whatHappened)
         assertEquals(AlarmSource.SMS, alarm.source)
         assertEquals(1001L, standIn.deliveryReports().single().eventId)
         val notification = notifications().single()
@@ -88,10 +89,10 @@ class SmsReceiverTest {
         assertTrue(standIn.deliveryReports().isEmpty())
     }
 
-    /** An SMS as the system broadcasts it; the alert notification follows a second later. */
-    private fun receive(sender: String, text: String) {
+    /** An SMS, in one or more parts, as the system broadcasts it; the alert notification follows a second later. */
+    private fun receive(sender: String, vararg parts: String) {
         val intent = Intent("android.provider.Telephony.SMS_RECEIVED")
-            .putExtra("pdus", arrayOf<Any>(pdu(sender, text)))
+            .putExtra("pdus", parts.map { pdu(sender, it) as Any }.toTypedArray())
             .putExtra("format", "3gpp")
         context.sendBroadcast(intent)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -5,12 +5,14 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
+import androidx.appcompat.widget.Toolbar
 import cz.bellara.jay.R
 import cz.bellara.jay.UpNavigation
 import cz.zalrovia.utils.ApplicationInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,10 +62,15 @@ class PermissionActivityTest {
     fun understandAsksEachMissingPermissionInTurnAndReturns() {
         val activity = openFromLauncher()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.sms_permission)!!.visibility)
+        assertEquals(activity.title, activity.findViewById<Toolbar>(R.id.toolbar)!!.title)
 
         activity.findViewById<View>(R.id.understand)!!.performClick()
         activity.answer(Manifest.permission.RECEIVE_SMS, grant = true)
+        // a denial is not asked again at once; "understand" asks again
+        val denied = shadowOf(activity).lastRequestedPermission
         activity.answer(Manifest.permission.CALL_PHONE, grant = false)
+        assertSame(denied, shadowOf(activity).lastRequestedPermission)
+        activity.findViewById<View>(R.id.understand)!!.performClick()
         activity.answer(Manifest.permission.CALL_PHONE, grant = true)
         activity.answer(Manifest.permission.READ_EXTERNAL_STORAGE, grant = true)
         assertFalse(activity.isFinishing)
