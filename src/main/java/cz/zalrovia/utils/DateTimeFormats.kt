@@ -25,3 +25,8 @@ class DateTimeFormats(context: Context) {
             .appendSuffix("hodina", "hodiny").appendSeparator(" ").appendMinutes().appendSuffix("minuta", "minuty")
             .appendSeparator(":").appendSeconds().toFormatter()
 }
+
+/**
+ * Zero-pads to the given width, e.g. 7.format(2) gives "07".
+ */
+fun Int.format(digits: Int) = String.format("%0${digits}d", this)

@@ -43,9 +43,8 @@ class NotificationActionButtonReceiver : BroadcastReceiver(), KoinComponent {
     companion object {
         fun createIntent(context: Context, accept: Boolean, alertId: Long): Intent {
             val intent = Intent(context, NotificationActionButtonReceiver::class.java)
-            // These keys match EXTRA_ACCEPT and EXTRA_EVENT_ID, which onReceive reads.
-            intent.putExtra("extra_accept", accept)
-            intent.putExtra("extra_alert_id", alertId)
+            intent.putExtra(EXTRA_ACCEPT, accept)
+            intent.putExtra(EXTRA_EVENT_ID, alertId)
             return intent
         }
 
@@ -117,8 +116,8 @@ class NotificationActionButtonReceiver : BroadcastReceiver(), KoinComponent {
 
             // The notification is hidden once the server has answered, even when it reports an
             // error code; a thrown exception skips this and leaves it shown.
-            notificationService.hideNotification(555)
-        } catch (exception: java.lang.Exception) {
+            notificationService.hideNotification(NotificationService.ALERT_NOTIFICATION_ID)
+        } catch (exception: Exception) {
             // Any exception from the request, such as having no network, falls back to phoning the
             // number configured for the chosen answer.
             sendResponseViaPhoneCall(context, eventId, accept)
@@ -126,7 +125,7 @@ class NotificationActionButtonReceiver : BroadcastReceiver(), KoinComponent {
     }
 
     private fun sendResponseViaPhoneCall(context: Context, eventId: Long, accept: Boolean) {
-        val phoneNumber = if (accept) propertyService.getPhoneNumberToAcceptAlert() else propertyService.getPhoneNumberToDeclineAlert();
+        val phoneNumber = if (accept) propertyService.getPhoneNumberToAcceptAlert() else propertyService.getPhoneNumberToDeclineAlert()
 
         // When no number is set for the chosen answer, the user gets a toast instead of a call.
         if (phoneNumber == null) {

@@ -28,6 +28,13 @@ import cz.zalrovia.utils.PropertyService
 import java.io.File
 import java.io.FileOutputStream
 
+const val ALERT_MP3_FILE_ID = "alart"
+
+/**
+ * Gives "alart.mp3". The bare id is also the raw resource name in the default alert sound URI.
+ */
+const val ALERT_MP3_FILE_NAME = "$ALERT_MP3_FILE_ID.mp3"
+
 /**
  * InlinedApi is suppressed class-wide because newer platform constants, such as the
  * channel-settings action, are referenced without a version check of their own.
@@ -113,16 +120,11 @@ class NotificationServiceImpl(
         }
 
         private fun getAudioFilePath(): File {
-            val audioFilePath =
-                File(android.os.Environment.getExternalStorageDirectory(), "/ringtones/")
-
-            return audioFilePath
+            return File(android.os.Environment.getExternalStorageDirectory(), "/ringtones/")
         }
 
         private fun getAlertMp3Path(): File {
-            val alarmMp3 = File(getAudioFilePath(), ALERT_MP3_FILE_NAME)
-
-            return alarmMp3
+            return File(getAudioFilePath(), ALERT_MP3_FILE_NAME)
         }
     }
 
@@ -202,7 +204,7 @@ class NotificationServiceImpl(
                 stackBuilder.getPendingIntent(
                     0,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-                );
+                )
             } else {
                 stackBuilder.getPendingIntent(
                     0,
@@ -274,7 +276,7 @@ class NotificationServiceImpl(
     private fun turnScreenOn(sec: Int, context: Context) {
         val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
 
-        val isScreenOn = if (Build.VERSION.SDK_INT >= 20) {
+        val isScreenOn = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
             powerManager.isInteractive // check if screen is on
         } else {
             powerManager.isScreenOn
@@ -327,9 +329,9 @@ class NotificationServiceImpl(
     }
 
     override fun createAlertNotificationChannel(channelId: String, soundUri: Uri?) {
-        // A null soundUri falls back to the bundled raw "alart" resource.
+        // A null soundUri falls back to the bundled raw ALERT_MP3_FILE_ID resource.
         val uri =
-            soundUri ?: Uri.parse("android.resource://" + context.packageName + "/raw/alart")
+            soundUri ?: Uri.parse("android.resource://" + context.packageName + "/raw/" + ALERT_MP3_FILE_ID)
 
         // Once a channel exists, recreating it with the same id updates only name and description.
         // Sound, lights and vibration stay as first created, so changing them needs a new id or

@@ -91,7 +91,7 @@ class NotificationActionButtonReceiverTest {
     /** Shows the accept/decline notification for the alarm and presses one of its buttons. */
     private fun press(eventId: Long, button: String) {
         val notificationService = KoinContextHandler.get().get<NotificationService>()
-        notificationService.showNotification(555, notificationService.createNotificationWithAcceptDecline("Poplach", "Požár", eventId))
-        shadowOf(notificationManager).getNotification(555).actions.single { it.title == button }.actionIntent.send()
+        notificationService.showNotification(NotificationService.ALERT_NOTIFICATION_ID, notificationService.createNotificationWithAcceptDecline("Poplach", "Požár", eventId))
+        shadowOf(notificationManager).getNotification(NotificationService.ALERT_NOTIFICATION_ID).actions.single { it.title == button }.actionIntent.send()
     }
 }

@@ -61,9 +61,9 @@ class JayFirebaseMessagingService: FirebaseMessagingService(), KoinComponent {
             )
             // The alarm is stored with no unit or other fleets before the notification is shown.
             alarmDao.insert(alarm, arrayOf<UnitFleet>(), arrayOf<OtherFleet>())
-            // Every alarm uses the fixed notification id 555, with "Poplach" and an empty text as
-            // fallbacks.
-            notificationService.showNotification(555, notificationService.createNotificationWithAcceptDecline(alarm.eventType ?: "Poplach", alarm.whatHappened ?: "", alarm.eventId))
+            // Every alarm uses the fixed notification id ALERT_NOTIFICATION_ID, with "Poplach" and an
+            // empty text as fallbacks.
+            notificationService.showNotification(NotificationService.ALERT_NOTIFICATION_ID, notificationService.createNotificationWithAcceptDecline(alarm.eventType ?: "Poplach", alarm.whatHappened ?: "", alarm.eventId))
 
             // Report delivery of the notification to the backend; failures are ignored
             serviceScope.launch {

@@ -39,7 +39,7 @@ class AlertSmsWorkerImpl(
                 Handler().postDelayed(
                     {
                         notificationService.showNotification(
-                            555,
+                            NotificationService.ALERT_NOTIFICATION_ID,
                             notificationService.createNotificationWithAcceptDecline(
                                 "SMS Alarm",
                                 alarm.whatHappened?: "",
@@ -77,10 +77,10 @@ class AlertSmsWorkerImpl(
     }
 
     // Expected message format: "<eventId>><text>"; the text may hold '>' too
-    private fun parseSms(smsContext: String): Alarm? {
-        val parts = smsContext.split('>', limit = 2)
+    private fun parseSms(smsMessage: String): Alarm? {
+        val parts = smsMessage.split('>', limit = 2)
         if (parts.size == 2) {
-            return cz.zalrovia.jay.model.room.Alarm(
+            return Alarm(
                 eventId = parts[0].toLong(),
                 eventAddress = parts[1],
                 whatHappened = parts[1],

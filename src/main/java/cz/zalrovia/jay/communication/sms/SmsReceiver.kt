@@ -34,7 +34,7 @@ class SmsReceiver : BroadcastReceiver(), KoinComponent {
     override fun onReceive(context: Context, intent: Intent) {
         val extras = intent.extras
 
-        if (intent.action == "android.intent.action.BOOT_COMPLETED") {
+        if (intent.action == Intent.ACTION_BOOT_COMPLETED) {
             Timber.d("ACTIVATED")
         } else {
             if (extras != null) {
@@ -46,7 +46,7 @@ class SmsReceiver : BroadcastReceiver(), KoinComponent {
                         var phoneNumber = ""
                         var message = ""
                         for (currentExtra in smsExtra) {
-                            val sms: SmsMessage = if (Build.VERSION.SDK_INT >= 23) {
+                            val sms: SmsMessage = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 // Android >= 6.0
                                 val format = extras.getString("format")
                                 SmsMessage.createFromPdu(currentExtra as ByteArray, format)
@@ -81,6 +81,6 @@ class SmsReceiver : BroadcastReceiver(), KoinComponent {
     // Check SMS from phone number in application configuration
     private fun isConfigPhoneNumber(phoneNumber: String): Boolean
     {
-        return (propertyService.getAlertPhoneNumbers().contains(phoneNumber));
+        return propertyService.getAlertPhoneNumbers().contains(phoneNumber)
     }
 }
