@@ -102,6 +102,6 @@ interface AlarmDao {
 
         alarm.alarm.confirmed = confirmed
 
-       insertSuspended(alarm.alarm, alarm.unitFleet.toTypedArray(), alarm.otherFleet.toTypedArray())
+        insertSuspended(alarm.alarm, alarm.unitFleet.toTypedArray(), alarm.otherFleet.toTypedArray())
     }
 }

@@ -26,7 +26,7 @@ class RoomConverters {
         else -> AlarmType.ALARM
     }
 
-    fun fromAlertTypeToInt(state: AlarmType?) : Int? = state?.value
+    fun fromAlertTypeToInt(type: AlarmType?) : Int? = type?.value
 
     //Alarm source
     fun fromIntToAlarmSource(value: Int?) : AlarmSource = when(value) {
@@ -37,5 +37,5 @@ class RoomConverters {
         else -> AlarmSource.UNDEFINED
     }
 
-    fun fromAlarmSourceToInt(state: AlarmSource?) : Int? = state?.value
+    fun fromAlarmSourceToInt(source: AlarmSource?) : Int? = source?.value
 }

@@ -11,8 +11,7 @@ class LocalDateAdapter : XNullableJsonAdapter<org.threeten.bp.LocalDate>() {
 
     override fun fromNonNullString(nextString: String): org.threeten.bp.LocalDate {
         // Text in any other form throws DateTimeParseException.
-        val date = org.threeten.bp.LocalDate.parse(nextString, formatter)
-        return date
+        return org.threeten.bp.LocalDate.parse(nextString, formatter)
     }
 
     override fun toJson(writer: JsonWriter?, value: org.threeten.bp.LocalDate?) {
