@@ -59,7 +59,7 @@ class SmsReceiver : BroadcastReceiver(), KoinComponent {
                         }
 
                         if (isConfigPhoneNumber(phoneNumber)) {
-                            if (message.startsWith("**JAY_CONFIG**") || message.startsWith("**JAY-CONFIG**")) {
+                            if (message.startsWith(PropertyService.CONFIG_SMS_PREFIX) || message.startsWith(PropertyService.CONFIG_SMS_PREFIX2)) {
                                 configSmsWorker.processSms(message)
                                 return
                             }
