@@ -42,8 +42,7 @@ class AboutActivity: JayActivity() {
     companion object {
 
         fun createIntent(context: Context): Intent{
-            val intent = Intent(context, AboutActivity::class.java)
-            return intent
+            return Intent(context, AboutActivity::class.java)
         }
     }
 }

@@ -60,7 +60,7 @@ class AboutFragment : JayFragment() {
         aboutViewModel.showToast.observe(this, Observer {
             // The LiveData may hold null, and no toast is shown for it.
             if (it == null) return@Observer
-            activity?.let { itX -> Toast.makeText(itX, it, Toast.LENGTH_SHORT).show() }
+            activity?.let { activity -> Toast.makeText(activity, it, Toast.LENGTH_SHORT).show() }
         })
 
         return binding.root
@@ -210,7 +210,7 @@ class AboutFragment : JayFragment() {
         return if (cursor != null && cursor.moveToFirst()) {
             val id = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media._ID))
             cursor.close()
-            Uri.withAppendedPath(Uri.parse("content://media/external/images/media"), id.toString() + "")
+            Uri.withAppendedPath(Uri.parse("content://media/external/images/media"), id.toString())
         } else {
             cursor?.close()
             if (file.exists()) {
@@ -223,7 +223,7 @@ class AboutFragment : JayFragment() {
         }
     }
 
-    private fun showSnackBarWithWarning(message: String) {
+    private fun showWarningToast(message: String) {
         Toast.makeText(context, message, Toast.LENGTH_LONG).show()
     }
 
@@ -247,7 +247,7 @@ class AboutFragment : JayFragment() {
                         propertyService.getAlarmRingToneUri()
                     )
                 } catch (exception: PropertyServiceImpl.IllegalFileUriFormat) {
-                    showSnackBarWithWarning("Omlouváme se, ale odkaz na zvolený zvuk má chybný formát. Zkuste pro volbu zvuku využít jinou aplikaci v telefonu.")
+                    showWarningToast("Omlouváme se, ale odkaz na zvolený zvuk má chybný formát. Zkuste pro volbu zvuku využít jinou aplikaci v telefonu.")
                 }
             }
         }
@@ -266,7 +266,7 @@ class AboutFragment : JayFragment() {
                         propertyService.getOtherRingToneUri()
                     )
                 } catch (exception: PropertyServiceImpl.IllegalFileUriFormat) {
-                    showSnackBarWithWarning("Omlouváme se, ale odkaz na zvolený zvuk má chybný formát. Zkuste pro volbu zvuku využít jinou aplikaci v telefonu.")
+                    showWarningToast("Omlouváme se, ale odkaz na zvolený zvuk má chybný formát. Zkuste pro volbu zvuku využít jinou aplikaci v telefonu.")
                 }
             }
         }

@@ -15,7 +15,6 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
 import cz.bellara.jay.R
@@ -294,7 +293,7 @@ class AlarmDetailFragment : JayFragment() {
                                             ).show()
                                         } else {
                                             // speak() with an utterance id is available from API 21
-                                            if (android.os.Build.VERSION.SDK_INT >= 21) {
+                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                 // Nothing is spoken while no alarm is loaded.
                                                 alarmDetailViewModel.alarmWithFleet?.value?.apply {
                                                     startSpeaking(textToSpeech, this)
@@ -329,7 +328,7 @@ class AlarmDetailFragment : JayFragment() {
         tts?.apply {
             // Only tags this utterance for the progress callbacks. The remainder keeps the sign of
             // nextInt, so the id falls in -9999998..9999998 and may be negative, e.g. "-1234567".
-            val utteranceId = (Random().nextInt() % 9999999).toString() + ""
+            val utteranceId = (Random().nextInt() % 9999999).toString()
             val params = HashMap<String, String>()
             params[TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID] = utteranceId
             // QUEUE_FLUSH drops whatever is still queued or being spoken, so pressing play again

@@ -8,7 +8,7 @@ import cz.zalrovia.jay.gui.alert.AlarmConfirmFragment
 import cz.zalrovia.jay.gui.alert.AlarmMapFragment
 import cz.zalrovia.jay.gui.alert.AlertInfoFragment
 
-class AlarmDetailFragmentPagerAdapter(fragmentManger: FragmentManager) : FragmentPagerAdapter(fragmentManger) {
+class AlarmDetailFragmentPagerAdapter(fragmentManager: FragmentManager) : FragmentPagerAdapter(fragmentManager) {
 
     /**
      * Each fragment is created once per adapter and returned on every getItem call for its

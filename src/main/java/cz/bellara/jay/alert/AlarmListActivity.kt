@@ -359,14 +359,14 @@ class AlarmListActivity() : JayActivity() {
                 return super.toString() + " '" + mTitleTextView.text + "'"
             }
 
-            fun initTimer(alertStaredAt: Date?, timeToShowTimer: DateTime?) {
+            fun initTimer(alertStartedAt: Date?, timeToShowTimer: DateTime?) {
                 // A recycled holder may still have a running timer for its previous alarm; it is
                 // stopped first so it cannot overwrite this row's text.
                 closeTimer()
                 mTimer?.let {
                     it.text = ""
                     it.visibility = View.GONE
-                    if ((alertStaredAt != null) && (timeToShowTimer != null)) {
+                    if ((alertStartedAt != null) && (timeToShowTimer != null)) {
                         if (timeToShowTimer.isAfterNow()) {
                             timer = Timer().apply {
                                 // The first tick comes after 100 ms and then every 100 ms, so the
@@ -382,7 +382,7 @@ class AlarmListActivity() : JayActivity() {
                                             if (timeToShowTimer.isAfterNow()) {
                                                 mTimer.text = createTimerText(
                                                     calculateTimeFromAlertCreated(
-                                                        alertStaredAt
+                                                        alertStartedAt
                                                     )
                                                 )
                                                 mTimer.visibility = View.VISIBLE

@@ -18,6 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
+import cz.bellara.jay.BR;
 import cz.bellara.jay.R;
 import cz.zalrovia.jay.gui.alert.AlarmListViewModel;
 
@@ -89,8 +90,7 @@ public class ActivityAlarmListBindingImpl extends ActivityAlarmListBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 2 is the id of the viewModel variable
-    if (2 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((AlarmListViewModel) variable);
     }
     else {
@@ -103,10 +103,10 @@ public class ActivityAlarmListBindingImpl extends ActivityAlarmListBinding  {
   public void setViewModel(@Nullable AlarmListViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
-      // 0x2 marks the model as replaced. Id 2 is the same viewModel id that setVariable accepts.
+      // 0x2 marks the model as replaced.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -121,8 +121,7 @@ public class ActivityAlarmListBindingImpl extends ActivityAlarmListBinding  {
     return false;
   }
   private boolean onChangeViewModelApplicationStatus(MediatorLiveData<AlarmListViewModel.ApplicationStatus> ViewModelApplicationStatus, int fieldId) {
-    // 0 stands for a change of the whole object
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           // Returning true makes the binding schedule another executeBindings pass.
           mDirtyFlags |= 0x1L;

@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
+import cz.bellara.jay.BR;
 import cz.bellara.jay.R;
 import cz.zalrovia.jay.gui.alert.AlarmListViewModel;
 
@@ -83,8 +84,7 @@ public class ActivityAlarmListBindingSw600dpImpl extends ActivityAlarmListBindin
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 2 is the id of the viewModel variable
-    if (2 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((AlarmListViewModel) variable);
     }
     else {

@@ -45,8 +45,7 @@ class ManualAlarmActivity: JayActivity() {
          * The intent carries no extras; the screen needs no input.
          */
         fun createIntent(context: Context): Intent{
-            val intent = Intent(context, ManualAlarmActivity::class.java)
-            return intent
+            return Intent(context, ManualAlarmActivity::class.java)
         }
     }
 }

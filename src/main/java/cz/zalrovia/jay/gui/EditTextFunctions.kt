@@ -33,19 +33,19 @@ fun EditText.addDecimalLimiter(maxLimit: Int = 2) {
  * "1.2." becomes "1.2" because only the last character is dropped.
  */
 fun EditText.decimalLimiter(string: String, dec: Int): String {
-    var string1 = string
+    var text = string
     var decimalFound = false
     var result = ""
     val point = "."
     var decPlaces = 0
-    if (string1[0] == '.') string1 = "0$string1"
-    val len = string1.length
+    if (text[0] == '.') text = "0$text"
+    val len = text.length
     var dotOccurrence = 0
-    for (h in string1.indices) if (string1.get(h) in point) dotOccurrence++
-    if (dotOccurrence > 1) return string1.dropLast(1)
+    for (i in text.indices) if (text.get(i) in point) dotOccurrence++
+    if (dotOccurrence > 1) return text.dropLast(1)
 
-    for (i2 in 0 until len) {
-        val c = string1[i2]
+    for (i in 0 until len) {
+        val c = text[i]
         if (c == '.' || decimalFound) {
             if (c == '.') {
                 decimalFound = true

@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The settings screen (job 5) as the alarm list's menu opens it, against the Mobile.API stand-in. */
+/** The settings screen as the alarm list's menu opens it, against the Mobile.API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AboutActivityTest {
 

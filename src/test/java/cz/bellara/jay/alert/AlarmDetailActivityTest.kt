@@ -55,7 +55,7 @@ import java.util.TimerTask
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-/** Job 4: the alarm detail as the list opens it, against the Mobile.API stand-in. */
+/** The alarm detail as the list opens it, against the Mobile.API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [UpNavigation::class])
 class AlarmDetailActivityTest {
@@ -175,7 +175,7 @@ class AlarmDetailActivityTest {
         assertEquals(15f, map.lastCameraUpdate.cameraPosition.zoom)
 
         settings.setGpsPosition(PropertyService.GpsPosition(49.95, 14.05))
-        settings.setMapLayerIdentification(1)
+        settings.setMapLayerIdentification(GoogleMap.MAP_TYPE_NORMAL)
         val activity = open()
         waitFor { title(activity) == "Hoří střecha rodinného domu" }
         map = mapOf(activity)
@@ -186,7 +186,7 @@ class AlarmDetailActivityTest {
 
         activity.view<View>(R.id.change_map_layer).performClick()
         waitFor { map.mapType == GoogleMap.MAP_TYPE_HYBRID }
-        assertEquals(4, settings.getMapLayerIdentification(0))
+        assertEquals(GoogleMap.MAP_TYPE_HYBRID, settings.getMapLayerIdentification(0))
 
         activity.view<View>(R.id.open_navigation).performClick()
         val navigation = shadowOf(app).nextStartedActivity

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -59,7 +60,7 @@ class AlarmListActivityTest {
     private fun Activity.list() = findViewById<RecyclerView>(R.id.alert_list)!!
 
     private fun Activity.status() = findViewById<View>(R.id.alert_list_frame)!!.let {
-        ((it.parent as View) as android.view.ViewGroup).getChildAt(1) as TextView
+        (it.parent as ViewGroup).getChildAt(1) as TextView
     }
 
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The manual alarm screen (job 6), opened through its own launcher entry in the manifest. */
+/** The manual alarm screen, opened through its own launcher entry in the manifest. */
 @RunWith(RobolectricTestRunner::class)
 class ManualAlarmActivityTest {
 

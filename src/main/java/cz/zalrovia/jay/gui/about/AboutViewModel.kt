@@ -275,7 +275,7 @@ class AboutViewModel(
         // Starts empty. Each number gets a leading newline and the first character is then
         // dropped, so {"111", "222"} gives "\n111\n222" and then "111\n222". An empty set leaves
         // "" and skips the delete.
-        val sb = StringBuilder().apply { this.append("") }
+        val sb = StringBuilder()
         phoneNumbers.forEach { sb.append("\n").append(it) }
         if (sb.isNotEmpty()) sb.deleteCharAt(0)
         alertPhoneNumbers.value = sb.toString()

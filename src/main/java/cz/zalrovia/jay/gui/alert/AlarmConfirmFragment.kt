@@ -83,7 +83,7 @@ class AlarmConfirmFragment : JayFragment() {
         fun updateData(newData: List<AlarmConfirmationMemberDto>) {
             data = newData
             // No diff is computed, so every row is rebound.
-            notifyDataSetChanged();
+            notifyDataSetChanged()
         }
 
         override fun getItemCount(): Int = data.size

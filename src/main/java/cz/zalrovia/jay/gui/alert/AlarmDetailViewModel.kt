@@ -7,6 +7,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.google.android.gms.maps.GoogleMap
 import cz.zalrovia.jay.communication.toAlarm
 import cz.zalrovia.jay.communication.toOtherFleet
 import cz.zalrovia.jay.communication.toUnitFleet
@@ -47,7 +48,7 @@ class AlarmDetailViewModel(private val propertyService: PropertyService,
             , ArrayList(), ArrayList()))
     var stopwatchTimer: Timer? = null
     var refreshAlertDetailTimer: Timer? = null
-    var refreshConfirmations: Timer? = null
+    var refreshConfirmationsTimer: Timer? = null
     var screenSaverTimer: Timer? = null
     var timeTimer: Timer? = null
 
@@ -59,7 +60,7 @@ class AlarmDetailViewModel(private val propertyService: PropertyService,
     var refreshingConfirmation = MutableLiveData<Boolean>().apply { value = false }
     val mapLayerType = MutableLiveData<Int>().apply {
         // postValue, so value is still null right after construction.
-        postValue(propertyService.getMapLayerIdentification(4))
+        postValue(propertyService.getMapLayerIdentification(GoogleMap.MAP_TYPE_HYBRID))
     }
     val defaultGpsPosition: MutableLiveData<Gps?> = MutableLiveData(
         mapGpsPositionToGps(propertyService.getGpsPosition())
@@ -96,14 +97,14 @@ class AlarmDetailViewModel(private val propertyService: PropertyService,
     }
 
     fun switchMapLayer() {
-        // Any value other than 4, including null before the initial post lands, switches to 4.
-        // Otherwise it switches to 1.
-        if (mapLayerType.value != 4) {
-            propertyService.setMapLayerIdentification(4)
-            mapLayerType.postValue(4)
+        // Any value other than hybrid, including null before the initial post lands, switches to
+        // hybrid. Otherwise it switches to normal.
+        if (mapLayerType.value != GoogleMap.MAP_TYPE_HYBRID) {
+            propertyService.setMapLayerIdentification(GoogleMap.MAP_TYPE_HYBRID)
+            mapLayerType.postValue(GoogleMap.MAP_TYPE_HYBRID)
         } else {
-            propertyService.setMapLayerIdentification(1)
-            mapLayerType.postValue(1)
+            propertyService.setMapLayerIdentification(GoogleMap.MAP_TYPE_NORMAL)
+            mapLayerType.postValue(GoogleMap.MAP_TYPE_NORMAL)
         }
     }
 
@@ -266,7 +267,7 @@ class AlarmDetailViewModel(private val propertyService: PropertyService,
                 }
             }, 3000, 10000)
         }
-        refreshConfirmations = Timer().apply {
+        refreshConfirmationsTimer = Timer().apply {
             this.scheduleAtFixedRate(object : TimerTask() {
                 override fun run() {
                     alarmWithFleet?.value?.alarm?.let { alarm ->
@@ -278,8 +279,8 @@ class AlarmDetailViewModel(private val propertyService: PropertyService,
                             }
                         }
                         if (!alarm.timeToShowTimer.isAfterNow) {
-                            refreshConfirmations?.cancel()
-                            refreshConfirmations = null
+                            refreshConfirmationsTimer?.cancel()
+                            refreshConfirmationsTimer = null
                         }
                     }
                 }
@@ -359,8 +360,8 @@ class AlarmDetailViewModel(private val propertyService: PropertyService,
         stopwatchTimer = null
         refreshAlertDetailTimer?.cancel()
         refreshAlertDetailTimer = null
-        refreshConfirmations?.cancel()
-        refreshConfirmations = null
+        refreshConfirmationsTimer?.cancel()
+        refreshConfirmationsTimer = null
         screenSaverTimer?.cancel()
         screenSaverTimer = null
         timeTimer?.cancel()
@@ -393,8 +394,8 @@ class AlarmDetailViewModel(private val propertyService: PropertyService,
         screenSaverTimer = null
         refreshAlertDetailTimer?.cancel()
         refreshAlertDetailTimer = null
-        refreshConfirmations?.cancel()
-        refreshConfirmations = null
+        refreshConfirmationsTimer?.cancel()
+        refreshConfirmationsTimer = null
         super.onCleared()
     }
 
@@ -404,7 +405,7 @@ class AlarmDetailViewModel(private val propertyService: PropertyService,
     fun onNavigateButtonClick() {
         this.alarmWithFleet?.value?.alarm?.gps?.let {
             // Create a Uri from an intent string. Use the result to create an Intent.
-            var uri = String.format(Locale.ENGLISH, "geo:0,0?q=")
+            var uri = "geo:0,0?q="
             val latLng: String = String.format(Locale.ENGLISH, "%f,%f", it.latitude, it.longitude)
             uri += Uri.encode(latLng, "UTF-8")
 

@@ -48,8 +48,7 @@ class AlarmListViewModel(
     fun deleteOldAlarms() {
         viewModelScope.launch {
             //cleaning db
-            val twentyFourDaysAgo = LocalDate().minusDays(24).toDate()
-            alarmDao.deleteOldAlarms(twentyFourDaysAgo)
+            alarmDao.deleteOldAlarms(LocalDate().minusDays(AlarmDao.DECISION_DATE_PERIOD).toDate())
         }
     }
 }

@@ -50,8 +50,7 @@ public abstract class AlertConfirmationBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the default binding component. Unlike the deprecated overload, root must not be null
-   * here.
+   * Uses the default binding component.
    */
   @NonNull
   public static AlertConfirmationBinding inflate(@NonNull LayoutInflater inflater,

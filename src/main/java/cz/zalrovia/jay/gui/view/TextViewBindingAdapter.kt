@@ -62,7 +62,7 @@ fun setTime(textView: TextView?, date: Date?) {
 @BindingAdapter("app:alarmType")
 fun setAlarmType(textView: TextView?, alarmType: AlarmType?) {
     if (textView == null) {
-        return;
+        return
     }
 
     if (alarmType != null) {
@@ -79,7 +79,7 @@ fun setAlarmType(textView: TextView?, alarmType: AlarmType?) {
 @BindingAdapter("app:other_fleet")
 fun setOtherFleet(textView: TextView?, fleet: List<OtherFleet>?) {
     if (textView == null) {
-        return;
+        return
     }
 
     if (fleet != null) {

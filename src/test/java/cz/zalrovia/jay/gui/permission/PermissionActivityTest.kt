@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The permission screen (job 7) as a JayActivity, the app's launcher screen, opens it. */
+/** The permission screen as a JayActivity, the app's launcher screen, opens it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [UpNavigation::class])
 class PermissionActivityTest {
