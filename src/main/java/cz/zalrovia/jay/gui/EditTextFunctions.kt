@@ -33,19 +33,19 @@ fun EditText.addDecimalLimiter(maxLimit: Int = 2) {
  * "1.2." becomes "1.2" because only the last character is dropped.
  */
 fun EditText.decimalLimiter(string: String, dec: Int): String {
-    var text = string
+    var input = string
     var decimalFound = false
     var result = ""
     val point = "."
     var decPlaces = 0
-    if (text[0] == '.') text = "0$text"
-    val len = text.length
+    if (input[0] == '.') input = "0$input"
+    val len = input.length
     var dotOccurrence = 0
-    for (i in text.indices) if (text.get(i) in point) dotOccurrence++
-    if (dotOccurrence > 1) return text.dropLast(1)
+    for (i in input.indices) if (input.get(i) in point) dotOccurrence++
+    if (dotOccurrence > 1) return input.dropLast(1)
 
     for (i in 0 until len) {
-        val c = text[i]
+        val c = input[i]
         if (c == '.' || decimalFound) {
             if (c == '.') {
                 decimalFound = true
